@@ -1,0 +1,28 @@
+package com.veldavio.android.data.entity.mapper;
+
+import com.veldavio.android.data.network.response.ProfileModel;
+import com.veldavio.android.data.network.response.ServerProfile;
+
+import javax.inject.Inject;
+
+public class ProfileModelMapper {
+
+    @Inject
+    public ProfileModelMapper() {
+    }
+
+    /**
+     * The picture URL is taken from getUserProfile; a null serverProfile throws before any field
+     * is set.
+     */
+    public ProfileModel transform(ServerProfile serverProfile) {
+        ProfileModel result = new ProfileModel();
+
+        result.setServerId(serverProfile.getUserId());
+        result.setPictureUrl(serverProfile.getUserProfile());
+        result.setKarma(serverProfile.getKarma());
+        result.setName(serverProfile.getName());
+
+        return result;
+    }
+}

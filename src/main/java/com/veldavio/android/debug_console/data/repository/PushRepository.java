@@ -1,0 +1,8 @@
+package com.veldavio.android.debug_console.data.repository;
+
+/**
+ * Holds no state or behavior.
+ */
+public class PushRepository
+{
+}

@@ -1,0 +1,6 @@
+package com.veldavio.android.domain.repository
+
+/**
+ * Marker interface that declares no members.
+ */
+interface ConfigRepository

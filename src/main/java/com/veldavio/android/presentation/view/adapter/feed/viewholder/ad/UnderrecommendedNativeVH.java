@@ -1,0 +1,52 @@
+package com.veldavio.android.presentation.view.adapter.feed.viewholder.ad;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldavio.android.R;
+import com.veldavio.android.data.entity.elements.AbstractElement;
+import com.veldavio.android.data.entity.elements.UnderrecommendedNativeAdElement;
+import com.veldavio.android.presentation.view.adapter.feed.BaseFeedAdapterEntity;
+import com.mopub.nativeads.NativeAd;
+
+public class UnderrecommendedNativeVH extends RecyclerView.ViewHolder {
+    private LinearLayout adContainer;
+    private View adView;
+
+    public UnderrecommendedNativeVH(View itemView) {
+        super(itemView);
+        adContainer = (LinearLayout) itemView.findViewById(R.id.ll_ad_container);
+    }
+
+    /**
+     * The entity must wrap a NativeAd, or the cast throws ClassCastException.
+     */
+    public void bind(BaseFeedAdapterEntity entity) {
+        NativeAd nativeAd = (NativeAd) entity.getEntity();
+        // Only the first bind creates and adds the ad view. A recycled holder keeps showing that
+        // first ad, and the container never holds more than one view.
+        if(this.adView == null) {
+            this.adView = nativeAd.createAdView(itemView.getContext(), null);
+            nativeAd.prepare(this.adView);
+            nativeAd.renderAdView(this.adView);
+            adContainer.addView(this.adView);
+        }
+    }
+
+    /**
+     * Takes the ad from an UnderrecommendedNativeAdElement; other element types fail the cast. It
+     * uses the same one-time guard as the entity overload.
+     */
+    public void bind(AbstractElement abstractElement) {
+        UnderrecommendedNativeAdElement nativeAdElement = (UnderrecommendedNativeAdElement) abstractElement;
+        NativeAd nativeAd = nativeAdElement.getNativeAd();
+        if(this.adView == null) {
+            this.adView = nativeAd.createAdView(itemView.getContext(), null);
+            nativeAd.prepare(this.adView);
+            nativeAd.renderAdView(this.adView);
+            adContainer.addView(this.adView);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.veldavio.android.presentation.view_holders;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldavio.android.R;
+import com.veldavio.android.data.entity.elements.AbstractElement;
+import com.veldavio.android.data.entity.elements.IframeElement;
+import com.veldavio.android.presentation.view.adapter.PostAdapter;
+
+/**
+ * Renders a social embed by building a small HTML page in a WebView.
+ */
+public class FacebookViewHolder extends RecyclerView.ViewHolder {
+
+    private WebView mWebView;
+    private IframeElement iframeElement;
+    /**
+     * Set after the first bind so that recycling never reloads the page; later elements are
+     * ignored.
+     */
+    private boolean isLoaded = false;
+
+    public FacebookViewHolder(View itemView) {
+        super(itemView);
+        mWebView = itemView.findViewById(R.id.wvFacebook);
+    }
+
+    public void bind(PostAdapter.PostCallback callback, AbstractElement element) {
+        if (!isLoaded) {
+            iframeElement = (IframeElement) element;
+            String mSrc = iframeElement.getmSrc();
+            // Everything after the first "href=" is taken as the link; a source without "href="
+            // throws here.
+            String mSource = mSrc.split("href=")[1];
+
+            if (mSource != null && !mSource.isEmpty()) {
+                // The embed type and link are HTML-encoded before going into attribute values.
+                String str = "<html>\n" +
+                        "  <title>My Website</title>\n" +
+                        "<body>\n" +
+                        "  <script src=\"//connect.facebook.net/en_US/sdk.js#xfbml=1&amp;version=v2.5\" \n" +
+                        "      async></script>  \n" +
+                        "  <div class=\"" + TextUtils.htmlEncode(String.valueOf(iframeElement.getFacebookType())) + "\" \n" +
+                        "      data-href=\"" + TextUtils.htmlEncode(mSource) + "\"\n" +
+                        "      data-width=\"500\"></div>\n" +
+                        "</body>\n" +
+                        "</html>";
+                mWebView.getSettings().setJavaScriptEnabled(true);
+                mWebView.getSettings().setAppCacheEnabled(true);
+                // A base URL is given so the protocol-relative script source resolves to http.
+                mWebView.loadDataWithBaseURL("http://www.youtube.com", str, "text/html", "utf-8", null);
+            }
+            // Marked loaded even when the link was empty, so an empty source is not retried.
+            isLoaded = true;
+        }
+    }
+}
