@@ -2,6 +2,7 @@ package com.veldavio.android.presentation.di.module;
 
 import android.content.Context;
 
+import com.veldavio.android.BuildConfig;
 import com.veldavio.android.R;
 import com.veldavio.android.data.network.api.CommentsService;
 import com.veldavio.android.data.network.api.InstaApi;
@@ -100,7 +101,7 @@ public class NetworkModule {
         .build();
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://api.instagram.com")
+        .baseUrl(BuildConfig.INSTAGRAM_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build();
@@ -134,7 +135,7 @@ public class NetworkModule {
         .build();
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://pixel.news.example")
+        .baseUrl(BuildConfig.PIXEL_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build();
@@ -159,7 +160,7 @@ public class NetworkModule {
         .create();
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://www.youtube.com")
+        .baseUrl(BuildConfig.YOUTUBE_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(okHttpClient)
         .build();

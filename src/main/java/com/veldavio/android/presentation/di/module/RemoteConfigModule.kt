@@ -1,5 +1,6 @@
 package com.veldavio.android.presentation.di.module
 
+import com.veldavio.android.BuildConfig
 import com.veldavio.android.data.repository.RemoteConfigDataRepository
 import com.veldavio.android.domain.repository.RemoteConfigRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,8 +34,8 @@ class RemoteConfigModule {
     private fun createDefaults(): Map<String, Any> {
         val defaults = HashMap<String, Any>()
 
-        defaults["api_domain"] = "app.news.example"
-        defaults["comments_api_domain_test"] = "comments.news.example"
+        defaults["api_domain"] = BuildConfig.API_DOMAIN
+        defaults["comments_api_domain_test"] = BuildConfig.COMMENTS_DOMAIN
         defaults["soft_update"] = "0.0.0"
         defaults["hard_update"] = "0.0.0"
         defaults["subscription_icon"] = ""
