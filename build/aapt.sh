@@ -5,9 +5,10 @@ set -e
 # $1: the build directory; $2: a file listing sources under src/main/java that are left out of the build for now.
 cd "$(dirname "$0")/.."
 T=${1:-target}
+mkdir -p "$T" && T=$(cd "$T" && pwd)
 # the sources that compile: src/main/java less the files listed in $2
 rm -rf $T/src && mkdir -p $T/src && cp -r src/main/java/. $T/src/
-[ -f "$2" ] && grep -v '^#' "$2" | while read -r f; do [ -n "$f" ] && rm -rf "$T/src/$f"; done
+if [ -f "$2" ]; then grep -v '^#' "$2" | while read -r f; do if [ -n "$f" ]; then rm -rf "$T/src/$f"; fi; done; fi
 rm -rf $T/aar-jars $T/generated-sources/r && mkdir -p $T/aar-jars $T/generated-sources/r $T/test-classes/com/android/tools
 RES=(-S src/main/res)
 PKGS=ua.insomnia.kenya.newsi
@@ -29,7 +30,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$PKGS"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.veldavio.android
 P

@@ -198,7 +198,7 @@ class PostDataRepository @Inject constructor(
         return postsPromise
     }
 
-    private fun saveUpdateTime(category: String) = repositoryPreferences.setNewsLoadTime(loadTime = System.currentTimeMillis(), category = category)
+    private fun saveUpdateTime(category: String) = repositoryPreferences.setNewsLoadTime(System.currentTimeMillis(), category)
 
     /**
      * The match ignores case, so "Latest" and "LATEST" count too.

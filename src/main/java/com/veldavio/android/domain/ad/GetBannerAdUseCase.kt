@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * adRequest must be set before execute, or reading it throws UninitializedPropertyAccessException.
  */
-class GetBannerAdUseCase @Inject constructor(private val adRepository: AdRepository) : SyncUseCase<MoPubView>() {
+class GetBannerAdUseCase @Inject constructor(private val adRepository: AdRepository) : SyncUseCase<MoPubView?>() {
     lateinit var adRequest: BannerAdRequest
 
     /**

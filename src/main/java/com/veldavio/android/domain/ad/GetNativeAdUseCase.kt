@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * nativeAdRequest must be assigned before execute runs, otherwise the lateinit read throws.
  */
-class GetNativeAdUseCase @Inject constructor(private val adRepository: AdRepository) : SyncUseCase<NativeAd>() {
+class GetNativeAdUseCase @Inject constructor(private val adRepository: AdRepository) : SyncUseCase<NativeAd?>() {
 
     lateinit var nativeAdRequest: NativeAdRequest
 

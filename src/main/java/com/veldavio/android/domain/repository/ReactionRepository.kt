@@ -6,5 +6,5 @@ interface ReactionRepository {
     /**
      * The success value is untyped, so callers should only check for success or failure.
      */
-    fun sendReaction(postId: Int, reactionKey: String): Either<Exception, Any?>
+    fun sendReaction(postId: Int, reactionKey: String): Either<Exception, Any>
 }

@@ -6,7 +6,7 @@ import com.veldavio.android.domain.repository.CacheRepository
 import javax.inject.Inject
 
 class CacheSizeUseCase @Inject constructor(private val cacheRepository: CacheRepository)
-    : AsyncUseCase() {
+    : AsyncUseCase<Either<Exception, Long>>() {
 
     /**
      * Runs the cache size lookup through asyncAwait, and any failure comes back inside Either.

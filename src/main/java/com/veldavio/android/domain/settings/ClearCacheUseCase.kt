@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ClearCacheUseCase @Inject constructor(
     private val cacheRepository: CacheRepository,
     private val postRepository: PostRepository
-) : AsyncUseCase() {
+) : AsyncUseCase<Either<Exception, Long>>() {
 
     override suspend fun execute(): Either<Exception, Long> {
         return asyncAwait {

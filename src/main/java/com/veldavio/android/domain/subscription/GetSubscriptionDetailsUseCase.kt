@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GetSubscriptionDetailsUseCase @Inject constructor(
         private val subscriptionRepository: SubscriptionRepository
-) : SyncUseCase<List<SkuDetails>>() {
+) : SyncUseCase<List<SkuDetails>?>() {
 
     /**
      * Passes the repository result straight through, so a null from the repository reaches the

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GetSubscriptionsUseCase @Inject constructor(
         private val subscriptionRepository: SubscriptionRepository
-) : SyncUseCase<List<Purchase>>() {
+) : SyncUseCase<List<Purchase>?>() {
 
     /**
      * Returns the repository's purchase list as is, which may be null.

@@ -1,6 +1,8 @@
 package com.veldavio.android.presentation.pushmessaging
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.veldavio.android.debug_console.domain.interactor.PushLogUseCase
 import com.onesignal.NotificationExtenderService
 import com.onesignal.OSNotificationReceivedResult
 
@@ -11,6 +13,9 @@ class NotificationExtender : NotificationExtenderService() {
      * it.
      */
     override fun onNotificationProcessing(receivedResult: OSNotificationReceivedResult): Boolean {
+        receivedResult.payload.additionalData?.let {
+            PushLogUseCase().logPush(this, Gson().fromJson(it.toString(), NotificationPostId::class.java).id)
+        }
         return false
     }
 

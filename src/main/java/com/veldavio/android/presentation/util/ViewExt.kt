@@ -12,7 +12,7 @@ fun View.gone() {
  * Uses the host activity as the Toast context; call this only while the fragment is attached.
  */
 fun Fragment.showMessage(message: String, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(lifecycleActivity, message, duration).show()
+    Toast.makeText(activity, message, duration).show()
 }
 
 fun View.visible() {

@@ -2,7 +2,11 @@ package com.veldavio.android.debug_console.domain.interactor;
 
 import android.content.Context;
 
+import com.veldavio.android.debug_console.data.entity.model.Push;
 import com.veldavio.android.debug_console.data.repository.PushRepository;
+import com.veldavio.android.debug_console.presentation.util.DateFormats;
+
+import java.util.Date;
 
 public class PushLogUseCase
 {
@@ -21,5 +25,10 @@ public class PushLogUseCase
 
     public void logPush(Context context, int postId)
     {
+        Push push = new Push(postId);
+        Date now = new Date();
+        push.setReceivedDate(DateFormats.RECEIVED_DATE_FORMAT.format(now));
+        push.setDateWithTimeZone(DateFormats.DATE_WITH_TIME_ZONE.format(now));
+        repository.savePush(context, push);
     }
 }

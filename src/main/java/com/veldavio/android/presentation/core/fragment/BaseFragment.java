@@ -48,18 +48,18 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
   // --- Private
 
   private void onNavigationClick(View view) {
-    ((MainActivity) getLifecycleActivity()).openDrawer();
+    ((MainActivity) getActivity()).openDrawer();
   }
 
   // --- Protected
 
   protected BaseActivityView getActivityView() {
     // Casts the host, so every host activity must implement BaseActivityView.
-    return (BaseActivityView) getLifecycleActivity();
+    return (BaseActivityView) getActivity();
   }
 
   protected BaseActivity getBaseActivity() {
-    return (BaseActivity) getLifecycleActivity();
+    return (BaseActivity) getActivity();
   }
 
   public Bundle getParameters() {
@@ -72,9 +72,9 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
     // throws then.
     try {
       InputMethodManager inputManager = (InputMethodManager) Objects
-          .requireNonNull(getLifecycleActivity())
+          .requireNonNull(getActivity())
           .getSystemService(Context.INPUT_METHOD_SERVICE);
-      View currentFocusedView = getLifecycleActivity().getCurrentFocus();
+      View currentFocusedView = getActivity().getCurrentFocus();
       if (currentFocusedView != null) {
         currentFocusedView.clearFocus();
         if (inputManager != null) {
@@ -94,8 +94,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
   protected void initBaseToolbarTitle(Toolbar toolbar, int titleResId) {
     toolbar.setNavigationIcon(R.drawable.ic_drawer);
     toolbar.setTitle(titleResId);
-    ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-    ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+    ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
     toolbar.setNavigationOnClickListener(view -> {
       onNavigationClick(view);
     });
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
   }
 
   protected void onBackPressed() {
-    getLifecycleActivity().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
     super.onCreate(savedInstanceState);
     // Injection happens in onCreate, before onCreateView and findViews, so injected fields are
     // ready once views exist.
-    injectFragment(CoreApplication.get(getLifecycleActivity()).appComponent());
+    injectFragment(CoreApplication.get(getActivity()).appComponent());
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, BaseAct
     // When no animation is built but a resource id was given, it is loaded here so the end
     // callback can still be attached.
     if (anim == null && nextAnim != 0) {
-      anim = AnimationUtils.loadAnimation(getLifecycleActivity(), nextAnim);
+      anim = AnimationUtils.loadAnimation(getActivity(), nextAnim);
     }
 
     if (anim != null) {

@@ -242,7 +242,7 @@ class LocalPostStore @Inject constructor(private val storIOSQLite: StorIOSQLite,
                 .executeAsBlocking()?.asSequence()?.map {
                     // The inner join means every row returned is bookmarked, so the flag is set
                     // here instead of being computed in SQL.
-                    it.isBookmarked = true
+                    it.bookmarked = true
                     it
                 }?.toList() ?: listOf()
     }

@@ -79,9 +79,9 @@ class CommentsPresenter @Inject constructor(
     private fun buildOwnMessage(msg: String): ServerComment {
         val comment = ServerComment()
 
-        comment.commentAuthor = if (!TextUtils.isEmpty(profile!!.name)) profile!!.name else ""
-        comment.authorId = profile!!.serverId
-        comment.commentContent = msg
+        comment.setCommentAuthor(if (!TextUtils.isEmpty(profile!!.name)) profile!!.name else "")
+        comment.setAuthorId(profile!!.serverId)
+        comment.setCommentContent(msg)
         comment.commentDate = Utils.getStringFromDateIso(Date())
         // -1 marks a comment not yet stored on the server; recipientCommentId uses -1 in the same
         // way when there is no parent.
@@ -136,8 +136,8 @@ class CommentsPresenter @Inject constructor(
         val commentId = comment.commentId
         val userToken = profile!!.userToken
 
-        likeCommentUseCase.setRequest(
-                LikeCommentRequest(commentId, userToken, false))
+        likeCommentUseCase.request =
+                LikeCommentRequest(commentId, userToken, false)
 
         uiScope.launch {
             when(val result = likeCommentUseCase.execute()) {
@@ -206,8 +206,8 @@ class CommentsPresenter @Inject constructor(
     }
 
     private fun loadFirstPage() {
-        getCommentsUseCase.setCommentsRequest(
-                CommentsRequest(COMMENTS_LIMIT, postId, 0))
+        getCommentsUseCase.commentsRequest =
+                CommentsRequest(COMMENTS_LIMIT, postId, 0)
         uiScope.launch {
             when(val result = getCommentsUseCase.execute()) {
                 is Either.Value -> onCommentsLoaded(result.value)
@@ -251,7 +251,7 @@ class CommentsPresenter @Inject constructor(
         if (parentId != null) {
             val result = findComment(parentId!!)
             if (result != null) {
-                result.second.highlighted = true
+                result.second.isHighlighted = true
                 needScroll = result.first
                 parentId = null
             }
@@ -284,7 +284,7 @@ class CommentsPresenter @Inject constructor(
 
     private fun performSendComment(comment: ServerComment) {
         val userToken = profile!!.userToken
-        sendCommentUseCase.setRequest(SendCommentRequest(userToken, comment))
+        sendCommentUseCase.request = SendCommentRequest(userToken, comment)
 
         uiScope.launch {
             when(val result = sendCommentUseCase.execute()) {
@@ -350,7 +350,7 @@ class CommentsPresenter @Inject constructor(
         showData()
         val commentId = comment.commentId
         val userToken = profile!!.userToken
-        likeCommentUseCase.setRequest(LikeCommentRequest(commentId, userToken, true))
+        likeCommentUseCase.request = LikeCommentRequest(commentId, userToken, true)
 
         uiScope.launch {
             when(val result = likeCommentUseCase.execute()) {
@@ -378,7 +378,7 @@ class CommentsPresenter @Inject constructor(
 
         val result = findComment(parentId!!)
         if (result != null) {
-            result.second.highlighted = true
+            result.second.isHighlighted = true
             showData()
             scrollView(result.first)
             parentId = null
@@ -401,8 +401,8 @@ class CommentsPresenter @Inject constructor(
         setLoadingState(LoadingState.LOADING_MORE)
         updateLoadMoreBtn()
 
-        getCommentsUseCase.setCommentsRequest(
-                CommentsRequest(COMMENTS_LIMIT, postId, getLastCommentId()))
+        getCommentsUseCase.commentsRequest =
+                CommentsRequest(COMMENTS_LIMIT, postId, getLastCommentId())
 
         uiScope.launch {
             when(val result = getCommentsUseCase.execute()) {

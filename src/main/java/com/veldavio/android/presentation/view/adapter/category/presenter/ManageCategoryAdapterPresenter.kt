@@ -32,7 +32,7 @@ class ManageCategoryAdapterPresenter @Inject constructor(
     fun onCheckedCategory(category: Category, isChecked: Boolean) {
         // The request sits on the shared use case, so a second toggle before the first coroutine
         // runs replaces it.
-        selectCategoryUseCase.setRequest(CategorySelectionRequest(category.id, isChecked))
+        selectCategoryUseCase.request = CategorySelectionRequest(category.id, isChecked)
 
         uiScope.launch {
             // Only a successful result updates the view; an error leaves the row as the user
@@ -41,6 +41,7 @@ class ManageCategoryAdapterPresenter @Inject constructor(
                 is Either.Value -> {
                     view?.updateCategory(response.value)
                 }
+                is Either.Error -> {}
             }
         }
     }

@@ -45,10 +45,11 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
                     // Results are appended to posts rather than replacing them, and the whole list
                     // is then sent to the view.
                     posts.addAll(result.value)
-                    view?.addUniqueData(FeedAdapterPostEntityMapper().transform(posts))
+                    view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(posts))
                     view?.removeProgressBar()
                     view?.onLoadedBookmarks()
                 }
+                is Either.Error -> {}
             }
         }
     }
@@ -59,12 +60,12 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
         if (postEntity.bookmarked!!) {
             // The use case holds the post id as state, so it is set before the coroutine runs
             // execute().
-            addBookmarkUseCase.setPostId(postEntity.id)
+            addBookmarkUseCase.postId = postEntity.id
             uiScope.launch {
                 addBookmarkUseCase.execute()
             }
         } else {
-            removeBookmarkUseCase.setPostId(postEntity.id)
+            removeBookmarkUseCase.postId = postEntity.id
             uiScope.launch {
                 removeBookmarkUseCase.execute()
             }

@@ -109,7 +109,7 @@ class  FeedPresenter @Inject constructor(
         this.posts.clear()
         this.posts.addAll(posts)
         view?.clearData()
-        view?.addUniqueData(FeedAdapterPostEntityMapper().transform(posts))
+        view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(posts))
         loadingState = LoadingState.IDLE
     }
 
@@ -154,7 +154,7 @@ class  FeedPresenter @Inject constructor(
         view?.notifyPostsLoaded()
         val postsCountOnZero = this.posts.size
         val uniquePosts = getUniqueDataList(posts)
-        view?.addUniqueData(FeedAdapterPostEntityMapper().transform(uniquePosts))
+        view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(uniquePosts))
         if (canLoadMore) {
             view?.showProgressBar()
         }
@@ -213,11 +213,11 @@ class  FeedPresenter @Inject constructor(
     private fun createPostsRequest(category: Category, offsetPostId: Int): PostsRequest {
         // Requests pages of 15 posts starting after offsetPostId.
         val newsRequest = PostsRequest(offsetPostId, 15, category.slug, category.id)
-        newsRequest.showTrendings = true
+        newsRequest.isShowTrendings = true
         // Without a view, shortPost and params keep whatever defaults PostsRequest gives them.
         if(view != null ) {
             // Full posts only when connection type is 1 and preloading is enabled
-            newsRequest.shortPost = !(Utils.getConnectionType(view!!.context) == 1 && preferences.getPreloadState())
+            newsRequest.isShortPost = !(Utils.getConnectionType(view!!.context) == 1 && preferences.getPreloadState())
             newsRequest.params = requestParamsBuilder.buildPostsListParams()
         }
         return newsRequest
@@ -277,12 +277,12 @@ class  FeedPresenter @Inject constructor(
         // A null bookmarked flag counts as not bookmarked, so the first toggle sets it to true.
         postEntity.bookmarked = postEntity.bookmarked != true
         if (postEntity.bookmarked!!) {
-            addBookmarkUseCase.setPostId(postEntity.id)
+            addBookmarkUseCase.postId = postEntity.id
             uiScope.launch {
                 addBookmarkUseCase.execute()
             }
         } else {
-            removeBookmarkUseCase.setPostId(postEntity.id)
+            removeBookmarkUseCase.postId = postEntity.id
             uiScope.launch {
                 removeBookmarkUseCase.execute()
             }

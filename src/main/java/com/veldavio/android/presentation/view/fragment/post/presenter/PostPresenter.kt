@@ -82,7 +82,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     fun loadNextPost(postId: Int, categoryId: Int) {
         // Requests up to 10 posts following postId within the category.
         val params = PostsRequest(postId, 10, null, categoryId)
-        getNextUseCase.setPostsRequest(params)
+        getNextUseCase.postsRequest = params
         uiScope.launch {
             when (val result = getNextUseCase.execute()) {
                 is Either.Value -> onNextPostsLoaded(result.value)
@@ -150,7 +150,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
         if (preferences.subscriptionExpirationDate != -1L) return
 
         val bannerAdRequest = BannerAdRequest("YOUR_BANNER_AD_UNIT_ID", publicUrl)
-        getBannerAdUseCase.setAdRequest(bannerAdRequest)
+        getBannerAdUseCase.adRequest = bannerAdRequest
         uiScope.launch {
             // The banner use case result is cast to MoPubView before being handed to the view.
             getView()?.showBanner(getBannerAdUseCase.execute() as MoPubView)
@@ -158,7 +158,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     }
 
     fun sendPostReaction(postId: Int, reactionKey: String) {
-        reactionUseCase.setReactionRequest(ReactionRequest(postId, reactionKey))
+        reactionUseCase.reactionRequest = ReactionRequest(postId, reactionKey)
         uiScope.launch {
             // The reaction result is not reported back to the view.
             reactionUseCase.execute()
@@ -197,7 +197,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
 
         val params = NativeAdRequest(viewBinder, googleViewBinder, facebookViewBinder, "YOUR_INTEXT_AD_UNIT_ID", "intext", publicUrl)
 
-        getNativeAdUseCase.setNativeAdRequest(params)
+        getNativeAdUseCase.nativeAdRequest = params
         uiScope.launch {
             // The view is checked before the request runs, so no ad is fetched when nothing is
             // attached.
@@ -244,7 +244,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
 
         val params = NativeAdRequest(viewBinder, googleViewBinder, facebookViewBinder, "YOUR_RECOMMENDED_AD_UNIT_ID", "recommended", publicUrl)
 
-        getNativeAdUseCase.setNativeAdRequest(params)
+        getNativeAdUseCase.nativeAdRequest = params
         uiScope.launch {
             val ad = getView() ?: return@launch
             val result = getNativeAdUseCase.execute() as NativeAd
@@ -256,7 +256,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     fun loadPixel(postId: Int) {
         uiScope.launch {
             // The post id is set inside the coroutine, just before the request runs.
-            pixelUseCase.setPostId(postId)
+            pixelUseCase.postId = postId
             pixelUseCase.execute()
         }
     }
@@ -264,7 +264,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     //loads post details
     fun loadPostDetail(postId: Int) {
         val params = SinglePostRequest(postId, paramsBuilder.buildSinglePostParams())
-        postDetailsUseCase.setRequest(params)
+        postDetailsUseCase.request = params
         uiScope.launch {
             when (val result = postDetailsUseCase.execute()) {
                 is Either.Value -> {
@@ -295,7 +295,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
 
     // loads recommended posts
     fun loadRecommendedPosts(postId: Int, categoryId: Int) {
-        getRecommendedUseCase.setRequest(RecommendedRequest(postId, RECOMMENDED_POSTS_LIMIT, categoryId))
+        getRecommendedUseCase.request = RecommendedRequest(postId, RECOMMENDED_POSTS_LIMIT, categoryId)
         uiScope.launch {
             when (val response = getRecommendedUseCase.execute()) {
                 is Either.Value -> {
@@ -306,16 +306,17 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
                     recommendedPosts.addAll(result)
                     getView()?.insertRecommendedPosts(result)
                 }
+                else -> {}
             }
         }
     }
 
 
     fun setBookmark(post: Post) {
-        removeBookmarkUseCase.setPostId(post.id)
+        removeBookmarkUseCase.postId = post.id
         // Both use cases get the id up front, so whichever branch runs below already has it; the
         // choice is made from the post's current bookmarked state.
-        addBookmarkUseCase.setPostId(post.id)
+        addBookmarkUseCase.postId = post.id
         uiScope.launch {
             // Removing when already bookmarked and adding otherwise makes this a toggle; an error
             // result is dropped without notifying the view.
@@ -323,6 +324,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
                 is Either.Value -> {
                     onBookmarkChanged(result.value)
                 }
+                else -> {}
             }
         }
     }

@@ -168,7 +168,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     }
 
     private void onNavigationClick(View view) {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -225,7 +225,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     }
 
     private void initRecycleView() {
-        layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         adapter = new PostAdapter();
         adapter.setPostCallback(this);
         adapter.setIsShouldLoadImage(preferences.shouldLoadImages());
@@ -370,8 +370,8 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     }
 
     private void onBackButtonClick(View view) {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -386,7 +386,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             return;
         }
         if (!Utils.isNetworkAvailable(getContext())) {
-            ((BaseActivity) getLifecycleActivity()).showMessage(getLifecycleActivity().getString(R.string.error_internet_connection));
+            ((BaseActivity) getActivity()).showMessage(getActivity().getString(R.string.error_internet_connection));
             dialog.dismiss();
             return;
         }
@@ -419,10 +419,10 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         adapter.setTotalVoteCount(post.calculateTotalVotesCount());
         int horizontalMargin = getResources().getDimensionPixelOffset(R.dimen.reaction_dialog_margin);
         int horizontalPadding = getResources().getDimensionPixelOffset(R.dimen.margin_normal);
-        DialogPlus reactionsDialog = DialogPlus.newDialog(getLifecycleActivity())
+        DialogPlus reactionsDialog = DialogPlus.newDialog(getActivity())
                 .setGravity(Gravity.TOP)
                 .setContentBackgroundResource(R.drawable.bg_dialog)
-                .setMargin(horizontalMargin, Utils.getStatusBarHeight(getLifecycleActivity().getWindow()), horizontalMargin, 0)
+                .setMargin(horizontalMargin, Utils.getStatusBarHeight(getActivity().getWindow()), horizontalMargin, 0)
                 .setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 .setHeader(headerReaction)
                 .setAdapter(adapter)
@@ -441,27 +441,27 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     public WindowManager.LayoutParams getAttributes() {
         // These window and activity accessors throw a NullPointerException when the fragment is
         // not attached to an activity.
-        return Objects.requireNonNull(getLifecycleActivity()).getWindow().getAttributes();
+        return Objects.requireNonNull(getActivity()).getWindow().getAttributes();
     }
 
     @Override
     public void setAttributes(WindowManager.LayoutParams params) {
-        Objects.requireNonNull(getLifecycleActivity()).getWindow().setAttributes(params);
+        Objects.requireNonNull(getActivity()).getWindow().setAttributes(params);
     }
 
     @Override
     public int getRequestedOrientation() {
-        return Objects.requireNonNull(getLifecycleActivity()).getWindow().getDecorView().getSystemUiVisibility();
+        return Objects.requireNonNull(getActivity()).getWindow().getDecorView().getSystemUiVisibility();
     }
 
     @Override
     public void setRequestedOrientation(int orientation) {
-        Objects.requireNonNull(getLifecycleActivity()).setRequestedOrientation(orientation);
+        Objects.requireNonNull(getActivity()).setRequestedOrientation(orientation);
     }
 
     @Override
     public void setSystemUiVisibility(int visibility) {
-        Objects.requireNonNull(getLifecycleActivity()).getWindow().getDecorView().setSystemUiVisibility(visibility);
+        Objects.requireNonNull(getActivity()).getWindow().getDecorView().setSystemUiVisibility(visibility);
     }
 
     private void showToolbarAd(){
@@ -506,10 +506,10 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         }
         // The cast below runs even when the activity is null and assumes an AppCompatActivity
         // host.
-        if (getLifecycleActivity() != null) {
-            ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        if (getActivity() != null) {
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         }
-        ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         if (actionBar != null) {
@@ -599,7 +599,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     @Override
     public void openLink(String link) {
         if (!TextUtils.isEmpty(link)) {
-            Utils.launchSimpleWebView(getLifecycleActivity(), link);
+            Utils.launchSimpleWebView(getActivity(), link);
         }
     }
 
@@ -625,11 +625,11 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             // Flips the local flag after the presenter has stored the change, then tells other
             // screens through a local "update_post" broadcast.
             post.setBookmarked(!post.getBookmarked());
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 Intent i = new Intent();
                 i.setAction("update_post");
                 i.putExtra("post", post);
-                LocalBroadcastManager.getInstance(getLifecycleActivity()).sendBroadcast(i);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
             }
             ivBookmark.setImageResource(post.getBookmarked() != null && post.getBookmarked() ? R.drawable.bookmark_selected : R.drawable.bookmark_unselected);
         }
@@ -729,7 +729,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     public void onStartVideoClick(String url) {
         // Player callbacks are moved to the UI thread. The change applies only while the fragment
         // is resumed, and it expects a PostsPagerFragment parent.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (PostFragment.this.isResumed()) {
@@ -744,7 +744,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     public void onStopVideoClick() {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (PostFragment.this.isResumed()) {
@@ -780,7 +780,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             Intent intent = new Intent();
             intent.setAction("update_post");
             intent.putExtra("post", post);
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
         } catch (Exception e) {
         }
     }
@@ -796,8 +796,8 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         // The interstitial is requested only when the fragment is resumed and hosted by
         // MainActivity; the placeholder and content switch happens either way.
         if (isResumed()) {
-            if (getLifecycleActivity() instanceof MainActivity) {
-                ((MainActivity) getLifecycleActivity()).showInterstitial();
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).showInterstitial();
             }
         }
         postPlaceholder.setVisibility(View.GONE);
@@ -833,7 +833,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         articleParams.put("Post_Id", post != null ? String.valueOf(post.getId()) : null);
         articleParams.put("Post_Title", post != null ? post.getTitle() : null);
 
-        FlurryAgent.onStartSession(getLifecycleActivity(), preferences.getFlurryId());
+        FlurryAgent.onStartSession(getActivity(), preferences.getFlurryId());
 
         // Timed event, ended in onStop, so its duration covers the time between start and stop.
         FlurryAgent.logEvent(POST_READ, articleParams, true);
@@ -873,6 +873,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     public ViewGroup getVideoLayout() {
-        return (ViewGroup) getLifecycleActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
+        return (ViewGroup) getActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
     }
 }

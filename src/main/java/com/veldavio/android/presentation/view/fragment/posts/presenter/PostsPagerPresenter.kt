@@ -36,7 +36,7 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
         // Ads are requested only when subscriptionExpirationDate equals -1L; any other value skips
         // the request.
         if (preferences.subscriptionExpirationDate == -1L) {
-            getBannerAdUseCase.setAdRequest(BannerAdRequest("YOUR_AD_UNIT_ID",""))
+            getBannerAdUseCase.adRequest = BannerAdRequest("YOUR_AD_UNIT_ID","")
             uiScope.launch {
                 // The view is captured before the suspending call, so showAd goes to that same
                 // instance after the ad returns.
@@ -51,7 +51,7 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
 
     fun loadPost (postId: Int, categoryId: Int) {
         val request = SinglePostRequest(postId, paramsBuilder.buildSinglePostParams())
-        postDetailsUseCase.setRequest(request)
+        postDetailsUseCase.request = request
         uiScope.launch {
             val post = postDetailsUseCase.execute()
             // Only the requested id is passed on, as a one-element list; the fetched post itself
@@ -69,7 +69,7 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
      */
     fun loadPostWithRelative (categoryId: Int, postId: Int) {
         val request = PostsRequest(postId, LIMIT, null, categoryId)
-        getNextPostListUseCase.setPostsRequest(request)
+        getNextPostListUseCase.postsRequest = request
         uiScope.launch {
             val posts = getNextPostListUseCase.execute()
             // On error this falls back to loadPost, so the requested post can still be shown

@@ -117,8 +117,8 @@ class SettingsFragment : BaseFragment() {
         }
         llContainerPolicy!!.setOnClickListener {
             val intent =
-                WebViewActivity.createIntent(lifecycleActivity!!, getString(R.string.web_view_terms_and_conditions), "file:///android_asset/terms.html")
-            lifecycleActivity!!.startActivity(intent)
+                WebViewActivity.createIntent(activity!!, getString(R.string.web_view_terms_and_conditions), "file:///android_asset/terms.html")
+            activity!!.startActivity(intent)
         }
         llContainerCacheSize!!.setOnClickListener {
             // Clearing the cache returns the new size in bytes. The label is updated only on
@@ -138,7 +138,7 @@ class SettingsFragment : BaseFragment() {
         scNoPreloadNews!!.isChecked = preferences.preloadState
         scNoPreloadNews!!.setOnCheckedChangeListener { _, isChecked -> preferences.preloadState = isChecked }
         updateTextSize()
-        tvVersionDescription!!.text = lifecycleActivity!!.getString(R.string.version) + " 9.1.22 | " + lifecycleActivity!!.getString(R.string.build) + " 128"
+        tvVersionDescription!!.text = activity!!.getString(R.string.version) + " 9.1.22 | " + activity!!.getString(R.string.build) + " 128"
         // The cache size is loaded asynchronously on the main scope. Until it returns, the label
         // keeps its layout text.
         uiScope.launch {
@@ -161,7 +161,7 @@ class SettingsFragment : BaseFragment() {
             // The count is reset only after it reaches exactly 5, so the shortcut can be offered
             // again after five more quick taps.
             if (trackClickedCount == 5) {
-                val snack= makeShortSnackMessage(view, lifecycleActivity!!.getString(R.string.reg_id_egg_greeting))
+                val snack= makeShortSnackMessage(view, activity!!.getString(R.string.reg_id_egg_greeting))
                 snack.setAction(R.string.click_me) {
                     val i = Intent(context, DebugConsoleActivity::class.java)
                     startActivity(i)
@@ -172,12 +172,12 @@ class SettingsFragment : BaseFragment() {
         }
         // On Huawei builds the invite-friends view is hidden.
         if (BuildConfig.isHuawei){
-            requireView().findViewById<InviteFriendView>(R.id.inviteFriends).visibility = View.GONE
+            requireView().findViewById<InviteFriendView>(R.id.inviteFriends)!!.visibility = View.GONE
         }
     }
 
     private fun showFeedback() {
-        Utils.getFeedbackIntent(lifecycleActivity!!, "").let {
+        Utils.getFeedbackIntent(activity!!, "").let {
             startActivity(it)
         }
     }
@@ -185,12 +185,12 @@ class SettingsFragment : BaseFragment() {
     private fun showNotificationsDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_settings_notification, null, false)
         val dialogBuilder = AlertDialog.Builder(
-            lifecycleActivity!!
+            activity!!
         )
         dialogBuilder.setTitle(R.string.dialog_notifications_receive)
-        val scAllNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scAllNotificationsSwitch)
-        val scSoundNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scSoundNotificationsSwitch)
-        val scVibrationNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scVibrationNotificationsSwitch)
+        val scAllNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scAllNotificationsSwitch)!!
+        val scSoundNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scSoundNotificationsSwitch)!!
+        val scVibrationNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scVibrationNotificationsSwitch)!!
         scAllNotificationsSwitch.isChecked = preferences.notificationEnabled
         scSoundNotificationsSwitch.isChecked = preferences.notificationSounds
         scVibrationNotificationsSwitch.isChecked = preferences.notificationVibration
@@ -208,7 +208,7 @@ class SettingsFragment : BaseFragment() {
 
     private fun showTextSizeDialog() {
         val dialogBuilder = AlertDialog.Builder(
-            lifecycleActivity!!
+            activity!!
         )
         dialogBuilder.setTitle(R.string.text_size)
         // The preselected row comes from the ordinal of the stored text size, so the order of
@@ -266,7 +266,7 @@ class SettingsFragment : BaseFragment() {
     protected fun makeShortSnackMessage(view: View?, textToDisplay: String): Snackbar {
         val snackMessage = Snackbar.make(view!!, textToDisplay, Snackbar.LENGTH_SHORT)
         val view = snackMessage.view
-        val text = view.findViewById<TextView>(R.id.snackbar_text)
+        val text = view.findViewById<TextView>(R.id.snackbar_text)!!
         text.setTextColor(resources.getColor(android.R.color.white))
         return snackMessage
     }

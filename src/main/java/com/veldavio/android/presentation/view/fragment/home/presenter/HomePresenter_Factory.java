@@ -1,0 +1,42 @@
+package com.veldavio.android.presentation.view.fragment.home.presenter;
+
+import com.veldavio.android.domain.category.SelectedCategoriesUseCase;
+import com.veldavio.android.domain.posts.RemovedPostsUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> homePresenterMembersInjector;
+
+  private final Provider<RemovedPostsUseCase> removedPostsUseCaseProvider;
+
+  private final Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider;
+
+  public HomePresenter_Factory(
+      MembersInjector<HomePresenter> homePresenterMembersInjector,
+      Provider<RemovedPostsUseCase> removedPostsUseCaseProvider,
+      Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider) {
+    this.homePresenterMembersInjector = homePresenterMembersInjector;
+    this.removedPostsUseCaseProvider = removedPostsUseCaseProvider;
+    this.getCategoriesUseCaseProvider = getCategoriesUseCaseProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    return MembersInjectors.injectMembers(
+        homePresenterMembersInjector,
+        new HomePresenter(removedPostsUseCaseProvider.get(), getCategoriesUseCaseProvider.get()));
+  }
+
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> homePresenterMembersInjector,
+      Provider<RemovedPostsUseCase> removedPostsUseCaseProvider,
+      Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider) {
+    return new HomePresenter_Factory(
+        homePresenterMembersInjector, removedPostsUseCaseProvider, getCategoriesUseCaseProvider);
+  }
+}

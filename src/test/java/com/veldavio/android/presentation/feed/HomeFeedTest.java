@@ -1,0 +1,198 @@
+package com.veldavio.android.presentation.feed;
+
+import static com.veldavio.android.presentation.feed.FeedScreens.feed;
+import static com.veldavio.android.presentation.feed.FeedScreens.ints;
+import static com.veldavio.android.presentation.feed.FeedScreens.nested;
+import static com.veldavio.android.presentation.feed.FeedScreens.open;
+import static com.veldavio.android.presentation.feed.FeedScreens.publish;
+import static com.veldavio.android.presentation.feed.FeedScreens.row;
+import static com.veldavio.android.presentation.feed.FeedScreens.titles;
+import static com.veldavio.android.presentation.feed.FeedScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.veldavio.android.R;
+import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.RateAppStatus;
+import com.veldavio.android.data.preference.Preferences;
+import com.veldavio.android.data.preference.RepositoryPreferences;
+import com.veldavio.android.presentation.core.fragment.BaseFragment;
+import com.veldavio.android.presentation.view.activity.MainActivity;
+import com.veldavio.android.presentation.view.adapter.feed.viewholder.FeedItemType;
+import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/** Issue 8: the home tabs and the feed of each, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private static final String CITY_COUNCIL = "City council approves new bus routes";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void homeHasATabPerSelectedCategoryEachWithItsPosts() {
+        MainActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.tlCategories);
+        waitUntil("tabs", () -> tabs.getTabCount() == 4);
+        String[] names = {"Latest", "Politics", "Business", "Sports"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], tabs.getTabAt(i).getText().toString());
+        }
+        RecyclerView latest = feed(activity, "latest");
+        assertTrue(titles(latest).contains(CITY_COUNCIL));
+        assertEquals("no card on the day of install", FeedItemType.POST.getValue(), type(latest));
+        tabs.getTabAt(1).select();
+        assertEquals(3, titles(feed(activity, "politics")).size());
+        assertTrue(titles(feed(activity, "politics")).contains(CITY_COUNCIL));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        // older than every seeded post, so they come last in "latest"
+        for (int id = 1; id <= 5; id++) {
+            publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\"}");
+        }
+        RecyclerView list = feed(open(), "latest");
+        assertEquals(15, titles(list).size());
+        assertFalse(titles(list).contains("Archive story 1"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("next page", () -> titles(list).contains("Archive story 1"));
+    }
+
+    @Test
+    public void refreshReloadsTheFeed() throws Exception {
+        MainActivity activity = open();
+        ((TabLayout) activity.findViewById(R.id.tlCategories)).getTabAt(2).select();
+        RecyclerView list = feed(activity, "business");
+        publish("{\"id\":7,\"title\":\"Business desk update\",\"categories\":[\"business\"]}");
+        assertFalse(titles(list).contains("Business desk update"));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        waitUntil("refreshed", () -> titles(list).contains("Business desk update") && !refresh.isRefreshing());
+    }
+
+    @Test
+    public void newStoriesButtonShowsAndLoadsNewerPosts() throws Exception {
+        feed(open(), "latest");
+        publish("{\"id\":6,\"title\":\"Fresh story\"}");
+        new RepositoryPreferences(RuntimeEnvironment.getApplication())
+                .setNewsLoadTime(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2), "latest");
+        RecyclerView list = feed(open(), "latest");
+        View button = ((View) list.getParent().getParent()).findViewById(R.id.btNewStories);
+        waitUntil("new stories button", () -> button.getVisibility() == View.VISIBLE);
+        assertFalse(titles(list).contains("Fresh story"));
+        button.performClick();
+        waitUntil("new stories", () -> titles(list).contains("Fresh story"));
+        assertEquals(View.GONE, button.getVisibility());
+    }
+
+    @Test
+    public void cardBookmarkTogglesTheBookmarkInTheDatabase() {
+        RecyclerView list = feed(open(), "latest");
+        String title = titles(list).get(0);
+        View bookmark = row(list, 0).findViewById(R.id.iv_bookmark);
+        bookmark.performClick();
+        waitUntil("bookmarked", () -> ints("SELECT b.post_id FROM BookmarkTable b JOIN PostTable p"
+                + " ON p.id = b.post_id WHERE p.title = ?", title).size() == 1);
+        bookmark.performClick();
+        waitUntil("unbookmarked", () -> ints("SELECT post_id FROM BookmarkTable").isEmpty());
+    }
+
+    @Test
+    public void postTapOpensThePagerOnThatPost() {
+        MainActivity activity = open();
+        RecyclerView list = feed(activity, "latest");
+        int postId = ints("SELECT id FROM PostTable WHERE title = ?", titles(list).get(1)).get(0);
+        row(list, 1).performClick();
+        waitUntil("pager", () -> nested(activity) instanceof PostsPagerFragment);
+        assertEquals(postId, ((BaseFragment) nested(activity)).getParameters().getInt("p"));
+        assertEquals(1, ((BaseFragment) nested(activity)).getParameters().getInt("categoryId"));
+    }
+
+    @Test
+    public void rateCardOnDayOneYesThenRateOpensTheStore() {
+        MainActivity activity = openOnDay(1, 0);
+        RecyclerView list = card(activity, FeedItemType.FEEDBACK);
+        row(list, 2).findViewById(R.id.tv_like_yes).performClick();
+        waitUntil("positive card", () -> type(list) == FeedItemType.FEEDBACK_POSITIVE.getValue());
+        row(list, 2).findViewById(R.id.tv_rate_our_app_positive).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertTrue(store.getDataString().contains("details?id="));
+        assertEquals(RateAppStatus.RATE_APP_LIKED | RateAppStatus.RATE_APP_VOTED, preferences().getRateAppStatus());
+        assertEquals(FeedItemType.POST.getValue(), type(list));
+    }
+
+    @Test
+    public void rateCardNoThenSendMailsTheFeedback() {
+        MainActivity activity = openOnDay(3, 0);
+        RecyclerView list = card(activity, FeedItemType.FEEDBACK);
+        row(list, 2).findViewById(R.id.tv_like_no).performClick();
+        waitUntil("negative card", () -> type(list) == FeedItemType.FEEDBACK_NEGATIVE.getValue());
+        ((EditText) row(list, 2).findViewById(R.id.et_feedback)).setText("More local news");
+        row(list, 2).findViewById(R.id.tv_send_feedback).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("More local news", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(RateAppStatus.RATE_APP_DISLIKED | RateAppStatus.RATE_APP_VOTED, preferences().getRateAppStatus());
+    }
+
+    @Test
+    public void laterPutsTheCardOffAndTheInviteComesOnDayTwo() {
+        RecyclerView list = card(openOnDay(1, 0), FeedItemType.FEEDBACK);
+        row(list, 2).findViewById(R.id.tv_hide_rate).performClick();
+        waitUntil("card gone", () -> type(list) == FeedItemType.POST.getValue());
+        assertEquals(RateAppStatus.RATE_APP_REMIND_LATER, preferences().getRateAppStatus());
+        assertTrue(preferences().getFeedbackLaterClickTime() > 0);
+
+        MainActivity activity = openOnDay(2, RateAppStatus.RATE_APP_LIKED);
+        RecyclerView invite = card(activity, FeedItemType.INVITE_FRIEND);
+        row(invite, 2).findViewById(R.id.tv_invite_friends_invite).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+        assertEquals(1, preferences().getInvitedToFriendsStatus());
+    }
+
+    private static MainActivity openOnDay(int day, int rateStatus) {
+        Preferences preferences = preferences();
+        preferences.setLastUpdateVersionNumber(128);
+        preferences.setRateAppStatus(rateStatus);
+        RuntimeEnvironment.getApplication().getSharedPreferences("TUKO_PREF", 0).edit()
+                .putLong("installTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(day) - 60_000).commit();
+        return open();
+    }
+
+    /** The "latest" feed once the native dialog card of this type sits in its place. */
+    private static RecyclerView card(MainActivity activity, FeedItemType cardType) {
+        RecyclerView list = feed(activity, "latest");
+        waitUntil(cardType.name(), () -> type(list) == cardType.getValue());
+        return list;
+    }
+
+    private static int type(RecyclerView list) {
+        return list.getAdapter().getItemViewType(2);
+    }
+
+    private static Preferences preferences() {
+        return new Preferences(RuntimeEnvironment.getApplication());
+    }
+}

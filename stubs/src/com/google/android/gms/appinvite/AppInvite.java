@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' AppInvite (play-services-appinvite needs play-services-base; see GoogleApiClient).
+package com.google.android.gms.appinvite;
+
+import com.google.android.gms.common.api.Api;
+
+public final class AppInvite {
+    public static final Api API = new Api();
+
+    private AppInvite() {
+    }
+}
