@@ -1,13 +1,10 @@
-// Stand-in for MoPub's Facebook mediation adapter FacebookAdRenderer and its FacebookViewBinder.
+// Stand-in for MoPub's Facebook mediation adapter FacebookAdRenderer and its FacebookViewBinder (the layout only: no ad is loaded, so view ids are not kept).
 package com.mopub.nativeads;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class FacebookAdRenderer implements MoPubAdRenderer {
     private final FacebookViewBinder viewBinder;
@@ -23,48 +20,39 @@ public class FacebookAdRenderer implements MoPubAdRenderer {
 
     public static class FacebookViewBinder {
         public final int layoutId;
-        public final Map<String, Integer> ids;
 
         private FacebookViewBinder(Builder builder) {
             layoutId = builder.layoutId;
-            ids = builder.ids;
         }
 
         public static class Builder {
             private final int layoutId;
-            private final Map<String, Integer> ids = new HashMap<>();
 
             public Builder(int layoutId) {
                 this.layoutId = layoutId;
             }
 
             public Builder titleId(int id) {
-                ids.put("title", id);
                 return this;
             }
 
             public Builder textId(int id) {
-                ids.put("text", id);
                 return this;
             }
 
             public Builder callToActionId(int id) {
-                ids.put("callToAction", id);
                 return this;
             }
 
             public Builder adIconViewId(int id) {
-                ids.put("adIconView", id);
                 return this;
             }
 
             public Builder mediaViewId(int id) {
-                ids.put("mediaView", id);
                 return this;
             }
 
             public Builder adChoicesRelativeLayoutId(int id) {
-                ids.put("adChoicesRelativeLayout", id);
                 return this;
             }
 

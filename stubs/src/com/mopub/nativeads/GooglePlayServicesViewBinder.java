@@ -1,53 +1,41 @@
-// Stand-in for MoPub's Google mediation adapter GooglePlayServicesViewBinder: layout and view ids of a Google native ad.
+// Stand-in for MoPub's Google mediation adapter GooglePlayServicesViewBinder: the layout of a Google native ad (view ids not kept: no ad is loaded).
 package com.mopub.nativeads;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class GooglePlayServicesViewBinder {
     public final int layoutId;
-    public final Map<String, Integer> ids;
 
     private GooglePlayServicesViewBinder(Builder builder) {
         layoutId = builder.layoutId;
-        ids = builder.ids;
     }
 
     public static class Builder {
         private final int layoutId;
-        private final Map<String, Integer> ids = new HashMap<>();
 
         public Builder(int layoutId) {
             this.layoutId = layoutId;
         }
 
         public Builder titleId(int id) {
-            ids.put("title", id);
             return this;
         }
 
         public Builder textId(int id) {
-            ids.put("text", id);
             return this;
         }
 
         public Builder callToActionId(int id) {
-            ids.put("callToAction", id);
             return this;
         }
 
         public Builder iconImageId(int id) {
-            ids.put("iconImage", id);
             return this;
         }
 
         public Builder mediaLayoutId(int id) {
-            ids.put("mediaLayout", id);
             return this;
         }
 
         public Builder privacyInformationIconImageId(int id) {
-            ids.put("privacyInformationIconImage", id);
             return this;
         }
 

@@ -13,11 +13,11 @@ open class SoftUpdateDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.dialog_update, container, false).apply {
-                findViewById<View>(R.id.btnUpdateApp).setOnClickListener {
+                findViewById<View>(R.id.btnUpdateApp)!!.setOnClickListener {
                     Utils.openAppInPlayMarket(requireActivity())
                     dismiss()
                 }
-                findViewById<View>(R.id.btnCancelUpdate).setOnClickListener { cancelUpdate() }
+                findViewById<View>(R.id.btnCancelUpdate)!!.setOnClickListener { cancelUpdate() }
             }
 
     protected open fun cancelUpdate() = dismiss()
