@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -68,8 +70,10 @@ public class YouTubeThumbnailView extends FrameLayout {
             public void onResponse(Call<YouTubeVideo> call, Response<YouTubeVideo> response) {
                 YouTubeVideo video = response.body();
                 if (video == null || !url.equals(YouTubeThumbnailView.this.url)) return;
-                tvTitle.setText(video.getTitle());
-                Glide.with(getContext()).load(video.getThumbnailUrl()).into(ivPreview);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    tvTitle.setText(video.getTitle());
+                    Glide.with(getContext()).load(video.getThumbnailUrl()).into(ivPreview);
+                });
             }
 
             @Override

@@ -96,15 +96,15 @@ final class FeedScreens {
         return titles;
     }
 
-    /** The laid out row at this position, scrolled to first. */
+    /** The laid out row at this position, once the list shows what its adapter holds there. */
     static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.scrollToPosition(position);
-            idle();
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return !list.hasPendingAdapterUpdates() && holder != null
+                    && holder.getItemViewType() == list.getAdapter().getItemViewType(position);
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<Integer> ints(String sql, Object... args) {

@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 8: the home tabs and the feed of each, against the server stand-in. */
@@ -54,11 +57,12 @@ public class HomeFeedTest {
     public void homeHasATabPerSelectedCategoryEachWithItsPosts() {
         MainActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.tlCategories);
-        waitUntil("tabs", () -> tabs.getTabCount() == 4);
-        String[] names = {"Latest", "Politics", "Business", "Sports"};
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], tabs.getTabAt(i).getText().toString());
+        waitUntil("tabs", () -> tabs.getTabCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(tabs.getTabAt(i).getText().toString());
         }
+        assertEquals(Arrays.asList("Latest", "Politics", "Business", "Sports"), names);
         RecyclerView latest = feed(activity, "latest");
         assertTrue(titles(latest).contains(CITY_COUNCIL));
         assertEquals("no card on the day of install", FeedItemType.POST.getValue(), type(latest));
@@ -71,7 +75,7 @@ public class HomeFeedTest {
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         // older than every seeded post, so they come last in "latest"
         for (int id = 1; id <= 5; id++) {
-            publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\"}");
+            publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\",\"publishDate\":\"2020-01-0" + id + " 08:00:00\"}");
         }
         RecyclerView list = feed(open(), "latest");
         assertEquals(15, titles(list).size());
