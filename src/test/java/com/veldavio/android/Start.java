@@ -70,7 +70,7 @@ public class Start {
     }
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
-    File png = new File("target/start-screen.png");
+    File png = new File("target/start.png");
     png.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(png)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -3,7 +3,6 @@ package com.veldavio.android.presentation.comments;
 import static com.veldavio.android.presentation.comments.Screens.addComment;
 import static com.veldavio.android.presentation.comments.Screens.count;
 import static com.veldavio.android.presentation.comments.Screens.find;
-import static com.veldavio.android.presentation.comments.Screens.idle;
 import static com.veldavio.android.presentation.comments.Screens.item;
 import static com.veldavio.android.presentation.comments.Screens.logIn;
 import static com.veldavio.android.presentation.comments.Screens.row;

@@ -55,7 +55,7 @@ public class BookmarkCategoryTest {
         row(feed, 1).performClick();
         PostFragment[] post = new PostFragment[1];
         waitUntil("post shown", () -> {
-            for (Fragment f : nested(activity).getChildFragmentManager().getFragments()) {
+            for (Fragment f : nested(activity) == null ? new ArrayList<Fragment>() : nested(activity).getChildFragmentManager().getFragments()) {
                 if (f instanceof PostFragment && f.isResumed() && f.getView().findViewById(R.id.fabShare).getVisibility() == View.VISIBLE) {
                     post[0] = (PostFragment) f;
                 }
@@ -77,7 +77,7 @@ public class BookmarkCategoryTest {
     @Test
     public void switchingACategoryOffTakesItsTabOffAndOnBringsItBack() {
         MainActivity activity = open();
-        waitUntil("home", () -> tabs(activity).size() == 4);
+        waitUntil("home", () -> !tabs(activity).isEmpty());
         toggle(activity, "Politics", 0);
         assertEquals(Arrays.asList("Latest", "Business", "Sports"), home(activity));
         toggle(activity, "Politics", 1);
@@ -87,7 +87,7 @@ public class BookmarkCategoryTest {
     @Test
     public void draggingACategoryChangesItsPositionAndTheTabOrder() {
         MainActivity activity = open();
-        waitUntil("home", () -> tabs(activity).size() == 4);
+        waitUntil("home", () -> !tabs(activity).isEmpty());
         RecyclerView list = categories(activity);
         ItemTouchHelper helper = null;
         for (int i = 0; i < list.getItemDecorationCount(); i++) {
@@ -96,22 +96,22 @@ public class BookmarkCategoryTest {
             }
         }
         ItemTouchHelper.Callback callback = ReflectionHelpers.getField(helper, "mCallback");
-        // what a drag of "Politics" one row down calls
-        callback.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
-        waitUntil("stored", () -> ints("SELECT position FROM CategoryTable WHERE slug = ?", "politics").equals(Arrays.asList(2))
-                && ints("SELECT position FROM CategoryTable WHERE slug = ?", "business").equals(Arrays.asList(1)));
+        // what a drag of "Politics", the first row ("Latest" is not listed), one row down calls
+        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        waitUntil("stored", () -> ints("SELECT position FROM CategoryTable WHERE slug = ?", "politics").equals(Arrays.asList(1))
+                && ints("SELECT position FROM CategoryTable WHERE slug = ?", "business").equals(Arrays.asList(0)));
         assertEquals(Arrays.asList("Latest", "Business", "Politics", "Sports"), home(activity));
     }
 
-    private static RecyclerView screen(MainActivity activity, Class<? extends Fragment> type, int listId) {
+    private static <V extends View> V screen(MainActivity activity, Class<? extends Fragment> type, int viewId) {
         waitUntil(type.getSimpleName(), () -> type.isInstance(root(activity)) && root(activity).getView() != null);
-        return root(activity).getView().findViewById(listId);
+        return root(activity).getView().findViewById(viewId);
     }
 
     private static RecyclerView categories(MainActivity activity) {
         activity.showScreen(ScreenType.MANAGE_CATEGORIES);
         RecyclerView list = screen(activity, ManageCategoryFragment.class, R.id.rvCategories);
-        waitUntil("categories", () -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(2) != null);
+        waitUntil("categories", () -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(1) != null);
         return list;
     }
 

@@ -54,8 +54,12 @@ public class MainScreenTest {
     MainActivity activity = open(null);
     assertTrue(waitUntil(() -> root(activity) instanceof HomeFragment));
     activity.openDrawer();
-    idle();
-    assertTrue(((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+    DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+    // The drawer slides in as it is drawn; no frames are drawn here, so the test steps the slide.
+    assertTrue(waitUntil(() -> {
+      drawer.computeScroll();
+      return drawer.isDrawerOpen(GravityCompat.START);
+    }));
     select(activity, R.id.nav_bookmarks, BookmarkFragment.class);
     select(activity, R.id.nav_settings, SettingsFragment.class);
     select(activity, R.id.nav_categories, ManageCategoryFragment.class);

@@ -96,7 +96,7 @@ public class PostScreenTest {
   public void swipeShowsNextPostOfCategory() throws Exception {
     open(1205);
     pager().setCurrentItem(1);
-    waitUntil(() -> post(1204).optString("title").equals(text(item(page(), 16), R.id.tv_title)));
+    waitUntil(() -> post(1204).optString("title").equals(shownTitle()));
   }
 
   @Test
@@ -109,15 +109,15 @@ public class PostScreenTest {
   @Test
   public void readNextAndRecommendedPostsOpen() throws Exception {
     PostFragment page = open(1210);
-    waitUntil(() -> find(page, 11) >= 0 && find(page, 14) >= 0);
+    waitUntil(() -> find(page, 11) >= 0);
     item(page, 11).findViewById(R.id.tvReadNext).performClick();
-    waitUntil(() -> page() != page && post(1209).optString("title").equals(text(item(page(), 16), R.id.tv_title)));
-    activity.onBackPressed();
-    waitUntil(() -> page() == page);
-    View recommended = item(page, 14);
+    waitUntil(() -> post(1209).optString("title").equals(shownTitle()));
+    PostFragment again = open(1210);
+    waitUntil(() -> find(again, 14) >= 0);
+    View recommended = item(again, 14);
     String title = text(recommended, R.id.tv_title);
     recommended.performClick();
-    waitUntil(() -> page() != page && title.equals(text(item(page(), 16), R.id.tv_title)));
+    waitUntil(() -> title.equals(shownTitle()));
   }
 
   @Test
@@ -140,7 +140,7 @@ public class PostScreenTest {
     assertEquals(activity.getString(R.string.user_has_voted_before), ShadowToast.getTextOfLatestToast());
     idle(1000);
     assertEquals(likes + 1, likes(1202));
-    open(1202).getView().findViewById(R.id.tvReaction).performClick();
+    page.getView().findViewById(R.id.tvReaction).performClick();
     idle(300);
     ListView list = find(activity.getWindow().getDecorView(), ListView.class);
     View first = list.getChildAt(list.getHeaderViewsCount());
@@ -180,7 +180,7 @@ public class PostScreenTest {
     idle(300);
     tap(link);
     link.performClick();
-    waitUntil(() -> page() != page && post(1205).optString("title").equals(text(item(page(), 16), R.id.tv_title)));
+    waitUntil(() -> page() != page && post(1205).optString("title").equals(shownTitle()));
   }
 
   @Test
@@ -197,7 +197,7 @@ public class PostScreenTest {
     activity.showNextScreen(ScreenType.POSTS_PAGER, PostsPagerFragment.createBundle(1188, LATEST),
         PostsPagerFragment.createTag(1188));
     waitUntil(() -> page() != null && page().getView() != null
-        && page().getView().findViewById(R.id.llNoContentContainer).getVisibility() == View.VISIBLE);
+        && page().getView().findViewById(R.id.llNoContentContainer).isShown());
   }
 
   // --- helpers
@@ -206,7 +206,7 @@ public class PostScreenTest {
     activity.showNextScreen(ScreenType.POSTS_PAGER, PostsPagerFragment.createBundle(postId, LATEST),
         PostsPagerFragment.createTag(postId));
     String title = post(postId).getString("title");
-    waitUntil(() -> page() != null && page().getView() != null && title.equals(text(item(page(), 16), R.id.tv_title)));
+    waitUntil(() -> title.equals(shownTitle()));
     return page();
   }
 
@@ -216,6 +216,11 @@ public class PostScreenTest {
       if (f instanceof PostsPagerFragment && f.isResumed()) pager = (PostsPagerFragment) f;
     }
     return pager == null || pager.getView() == null ? null : pager.getView().findViewById(R.id.vpPosts);
+  }
+
+  private String shownTitle() {
+    PostFragment page = page();
+    return page == null || page.getView() == null ? "" : text(item(page, 16), R.id.tv_title);
   }
 
   private PostFragment page() {

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.onesignal.OSNotification;
@@ -143,8 +145,10 @@ public class SubscriptionsPushUpdateTest {
     Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-    assertTrue(waitUntil(() -> activity.getSupportFragmentManager()
-        .findFragmentByTag(PostsPagerFragment.createTag(1201)) != null));
+    assertTrue(waitUntil(() -> {
+      Fragment post = activity.getSupportFragmentManager().findFragmentById(R.id.fl_nested_content);
+      return post instanceof PostsPagerFragment && ((PostsPagerFragment) post).getParameters().getInt("p") == 1201;
+    }));
   }
 
   @Test

@@ -392,9 +392,10 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         }
         ReactionModel reaction = adapter.getItem(position);
         postPresenter.sendPostReaction(postId, reaction.getKey());
-        // The reaction is recorded locally right after the request is sent, without waiting for
-        // its result, so a second tap in this session is refused.
+        // The reaction and its count are recorded locally right after the request is sent, without
+        // waiting for its result, so a second tap in this session is refused.
         post.setUserReaction(reaction.getKey());
+        reaction.incrementReactionCount();
         dialog.dismiss();
         showMessage(getString(R.string.user_has_voted_notification));
     }
