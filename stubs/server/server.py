@@ -181,7 +181,7 @@ def add_comment(q, pid):
         return err(404, 'post not found')
     if p.get('disableComments'):
         return err(403, 'comments are disabled for this post')
-    msg, to = q.get('Comment[msg]', '').strip(), ival(q, 'to_comment_id', 0)
+    msg, to = q.get('Comment[msg]', '').strip(), max(ival(q, 'to_comment_id', 0), 0)
     if not msg:
         return err(400, 'empty message')
     if to and S.comments.get(to, {}).get('post_id') != p['id']:
