@@ -66,10 +66,7 @@ class CategoryDataRepository @Inject constructor(
   private fun onCategoriesLoadedSuccessful(
     categories: List<Category>
   ): Either<Exception, List<Category>> {
-    // Every category is saved as inactive before the selected set is read back.
-    for (category in categories)
-      category.active = false
-
+    // The server's active flags are the first selection.
     localCategoryStore.saveCategories(categories)
 
     return if (BuildConfig.FLAVOR == "Hausa") {

@@ -73,7 +73,7 @@ public class HomeFeedTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
-        // older than every seeded post, so they come last in "latest"
+        // posts published by these tests are older than the seeded ones, so they come last in "latest"
         for (int id = 1; id <= 5; id++) {
             publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\",\"publishDate\":\"2020-01-0" + id + " 08:00:00\"}");
         }
@@ -89,7 +89,7 @@ public class HomeFeedTest {
         MainActivity activity = open();
         ((TabLayout) activity.findViewById(R.id.tlCategories)).getTabAt(2).select();
         RecyclerView list = feed(activity, "business");
-        publish("{\"id\":7,\"title\":\"Business desk update\",\"categories\":[\"business\"]}");
+        publish("{\"id\":7,\"title\":\"Business desk update\",\"categories\":[\"business\"],\"publishDate\":\"2020-01-07 08:00:00\"}");
         assertFalse(titles(list).contains("Business desk update"));
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
@@ -99,7 +99,7 @@ public class HomeFeedTest {
     @Test
     public void newStoriesButtonShowsAndLoadsNewerPosts() throws Exception {
         feed(open(), "latest");
-        publish("{\"id\":6,\"title\":\"Fresh story\"}");
+        publish("{\"id\":6,\"title\":\"Fresh story\",\"publishDate\":\"2020-01-06 08:00:00\"}");
         new RepositoryPreferences(RuntimeEnvironment.getApplication())
                 .setNewsLoadTime(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2), "latest");
         RecyclerView list = feed(open(), "latest");

@@ -83,10 +83,9 @@ class LocalCategoryStore
 
     fun getSelectedCategories(): List<Category> {
         val categories: List<Category>? = storIOSQLite.get().listOfObjects(Category::class.java)
-                .withQuery(Query.builder().table("CategoryTable").build())
+                .withQuery(Query.builder().table("CategoryTable").where("active = ?").whereArgs(1).build())
                 .prepare()
                 .executeAsBlocking()
-        // Runs the same unfiltered query as getAllCategories, so it returns every stored row.
         return categories?.toList() ?: emptyList()
     }
 

@@ -66,7 +66,7 @@ class RestPostStore @Inject constructor(val serverService: ServerService, val po
             val postsResponse = result.body()
             return if (result.code() < 300 && postsResponse != null) {
                 Either.Value(postsResponse)
-            } else Either.Error(Exception())
+            } else Either.Error(retrofit2.HttpException(result))
 
         } catch (exception: IOException) {
             return Either.Error(Exception())
