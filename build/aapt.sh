@@ -2,13 +2,10 @@
 # Makes R.java (app, flavour package, libraries) and the resource APK that Robolectric reads,
 # and puts each unpacked AAR's classes on the classpath (target/aar-jars).
 set -e
-# $1: the build directory; $2: a file listing sources under src/main/java that are left out of the build for now.
+# $1: the build directory.
 cd "$(dirname "$0")/.."
 T=${1:-target}
 mkdir -p "$T" && T=$(cd "$T" && pwd)
-# the sources that compile: src/main/java less the files listed in $2
-rm -rf $T/src && mkdir -p $T/src && cp -r src/main/java/. $T/src/
-if [ -f "$2" ]; then grep -v '^#' "$2" | while read -r f; do if [ -n "$f" ]; then rm -rf "$T/src/$f"; fi; done; fi
 rm -rf $T/aar-jars $T/generated-sources/r && mkdir -p $T/aar-jars $T/generated-sources/r $T/test-classes/com/android/tools
 RES=(-S src/main/res)
 PKGS=ua.insomnia.kenya.newsi
