@@ -83,13 +83,13 @@ class SubscriptionsActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     private fun setButton(subscriptionView: View, type: Type, isSubscribed: Boolean, period: String) {
         subscriptionView.setBackgroundResource(if (!isSubscribed) type.backgroundResId else R.drawable.ic_subscription_gray)
-        subscriptionView.findViewById<TextView>(R.id.subscriptionTimeTv)!!.setText(type.subscriptionDurationResId)
-        subscriptionView.findViewById<TextView>(R.id.subscriptionTimeTv)!!.setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionButtonDuration else R.style.DisabledSubscriptionButtonDuration)
-        subscriptionView.findViewById<TextView>(R.id.subscriptionPrice)!!.setText(type.subscriptionPriceResId)
-        subscriptionView.findViewById<TextView>(R.id.subscriptionPrice)!!.setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionButtonPrice else R.style.DisabledSubscriptionButtonPrice)
-        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving)!!.visibility = if (type.savingValue == -1) View.INVISIBLE else View.VISIBLE
-        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving)!!.text = getString(R.string.subscriptions_saving, type.savingValue.toString())
-        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving)!!.setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionSaving else R.style.DisabledSubscriptionSaving)
+        subscriptionView.findViewById<TextView>(R.id.subscriptionTimeTv).setText(type.subscriptionDurationResId)
+        subscriptionView.findViewById<TextView>(R.id.subscriptionTimeTv).setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionButtonDuration else R.style.DisabledSubscriptionButtonDuration)
+        subscriptionView.findViewById<TextView>(R.id.subscriptionPrice).setText(type.subscriptionPriceResId)
+        subscriptionView.findViewById<TextView>(R.id.subscriptionPrice).setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionButtonPrice else R.style.DisabledSubscriptionButtonPrice)
+        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving).visibility = if (type.savingValue == -1) View.INVISIBLE else View.VISIBLE
+        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving).text = getString(R.string.subscriptions_saving, type.savingValue.toString())
+        subscriptionView.findViewById<TextView>(R.id.subscriptionSaving).setTextAppearance(this, if (!isSubscribed) R.style.ActiveSubscriptionSaving else R.style.DisabledSubscriptionSaving)
 
         if (!isSubscribed) {
             subscriptionView.setOnClickListener {
@@ -136,9 +136,9 @@ class SubscriptionsActivity : AppCompatActivity(), PurchasesUpdatedListener {
             val details = getSubscriptionDetailsUseCase.execute()
             details?.forEach {
                 when (it.sku) {
-                    "1_year_aug2018" -> subscriptionButton100.findViewById<TextView>(R.id.subscriptionPrice)!!.text =  it.price
-                    "6_months_aug2018" -> subscriptionButton75.findViewById<TextView>(R.id.subscriptionPrice)!!.text =  it.price
-                    "1_month_aug2018" -> subscriptionButton50.findViewById<TextView>(R.id.subscriptionPrice)!!.text =  it.price
+                    "1_year_aug2018" -> subscriptionButton100.findViewById<TextView>(R.id.subscriptionPrice).text =  it.price
+                    "6_months_aug2018" -> subscriptionButton75.findViewById<TextView>(R.id.subscriptionPrice).text =  it.price
+                    "1_month_aug2018" -> subscriptionButton50.findViewById<TextView>(R.id.subscriptionPrice).text =  it.price
                 }
             }
         }

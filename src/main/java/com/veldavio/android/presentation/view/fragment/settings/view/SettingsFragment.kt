@@ -172,7 +172,7 @@ class SettingsFragment : BaseFragment() {
         }
         // On Huawei builds the invite-friends view is hidden.
         if (BuildConfig.isHuawei){
-            requireView().findViewById<InviteFriendView>(R.id.inviteFriends)!!.visibility = View.GONE
+            requireView().findViewById<InviteFriendView>(R.id.inviteFriends).visibility = View.GONE
         }
     }
 
@@ -188,9 +188,9 @@ class SettingsFragment : BaseFragment() {
             activity!!
         )
         dialogBuilder.setTitle(R.string.dialog_notifications_receive)
-        val scAllNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scAllNotificationsSwitch)!!
-        val scSoundNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scSoundNotificationsSwitch)!!
-        val scVibrationNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scVibrationNotificationsSwitch)!!
+        val scAllNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scAllNotificationsSwitch)
+        val scSoundNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scSoundNotificationsSwitch)
+        val scVibrationNotificationsSwitch: SwitchCompat = view.findViewById(R.id.scVibrationNotificationsSwitch)
         scAllNotificationsSwitch.isChecked = preferences.notificationEnabled
         scSoundNotificationsSwitch.isChecked = preferences.notificationSounds
         scVibrationNotificationsSwitch.isChecked = preferences.notificationVibration
@@ -266,7 +266,7 @@ class SettingsFragment : BaseFragment() {
     protected fun makeShortSnackMessage(view: View?, textToDisplay: String): Snackbar {
         val snackMessage = Snackbar.make(view!!, textToDisplay, Snackbar.LENGTH_SHORT)
         val view = snackMessage.view
-        val text = view.findViewById<TextView>(R.id.snackbar_text)!!
+        val text = view.findViewById<TextView>(R.id.snackbar_text)
         text.setTextColor(resources.getColor(android.R.color.white))
         return snackMessage
     }
