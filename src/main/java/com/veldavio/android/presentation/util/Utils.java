@@ -118,7 +118,7 @@ public final class Utils {
   /** The list of what the update brings, one bullet per line. */
   public static CharSequence getUpdateFeaturesSpan(Context context) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    for (String feature : context.getResources().getStringArray(R.array.update_features)) {
+    for (String feature : context.getResources().getStringArray(R.array.update_new_features)) {
       int start = builder.length();
       builder.append(feature).append('\n');
       builder.setSpan(new BulletSpan(16), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
