@@ -107,7 +107,7 @@ def posts(q):
     found = [p for p in S.posts.values() if (cat == 'latest' or cat in p['categories']) and (off <= 0 or p['id'] < off)]
     trending = S.trending() if show_trending else set()
     page = sorted(found, key=lambda p: -p['id'])
-    if show_trending and off <= 0:  # first page: the category's trending posts on top, then the newest others
+    if show_trending and off <= 0 and cat == 'latest':  # first page of "latest": trending posts on top, then the newest others
         page = [p for p in page if p['id'] in trending] + [p for p in page if p['id'] not in trending]
     return 200, {'posts': [S.post_view(p, q.get('short') == '1', trending) for p in page[:per]]}
 

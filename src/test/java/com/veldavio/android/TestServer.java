@@ -42,6 +42,14 @@ public final class TestServer {
         }
     }
 
+    /** Stops the stand-in that start() began; started again, it serves its seed data. */
+    public static synchronized void stop() throws InterruptedException {
+        if (process == null) return;
+        process.destroy();
+        process.waitFor();
+        process = null;
+    }
+
     private static boolean answers() {
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {
             return true;

@@ -11,13 +11,14 @@ class ChangeCategoryPositionUseCase @Inject constructor(
 
     /**
      * Must be assigned before execute() runs; reading it unset throws
-     * UninitializedPropertyAccessException inside the asyncAwait block.
+     * UninitializedPropertyAccessException when execute() starts.
      */
     lateinit var categoryPositionRequest: CategoryPositionRequest
 
     suspend override fun execute() {
+        val request = categoryPositionRequest
         return asyncAwait {
-            categoryRepository.setCategoryPosition(categoryPositionRequest.categoryId, categoryPositionRequest.newPosition)
+            categoryRepository.setCategoryPosition(request.categoryId, request.newPosition)
         }
     }
 }

@@ -79,11 +79,12 @@ public class TableViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Adds one TableRow to tableLayout for each row array in the element.
+     * Replaces the rows of tableLayout with one TableRow for each row array in the element.
      */
     public void bind(AbstractElement element) {
         TableElement tableElement = (TableElement) element;
         tvTableTitle.setText(tableElement.getTableName());
+        tableLayout.removeAllViews();
         for (Row[] rows : tableElement.getTableRows()) {
             // Null row arrays are skipped and produce no TableRow.
             if (rows == null) continue;

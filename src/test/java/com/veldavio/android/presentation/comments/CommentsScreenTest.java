@@ -9,6 +9,7 @@ import static com.veldavio.android.presentation.comments.Screens.row;
 import static com.veldavio.android.presentation.comments.Screens.serverComments;
 import static com.veldavio.android.presentation.comments.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,6 +64,20 @@ public class CommentsScreenTest {
         assertEquals(server.getJSONObject(0).getString("msg"),
                 ((TextView) row(comments, 0).findViewById(R.id.tvCommentContent)).getText().toString());
         assertEquals(View.GONE, comments.requireView().findViewById(R.id.tvLoadPrev).getVisibility());
+    }
+
+    @Test
+    public void tappingATopLevelCommentLoadsAndHighlightsNothing() {
+        MainActivity activity = Screens.open(null);
+        CommentsFragment comments = openComments(activity, 1201);
+        View progress = comments.requireView().findViewById(R.id.pbComments);
+        waitUntil("rows", () -> count(comments) == 6 && row(comments, 0) != null && progress.getVisibility() == View.GONE);
+        assertEquals(0, item(comments, 0).getRecipientCommentId());
+        row(comments, 0).performClick();
+        assertEquals(View.GONE, progress.getVisibility());
+        for (int i = 0; i < count(comments); i++) {
+            assertFalse(item(comments, i).isHighlighted());
+        }
     }
 
     @Test

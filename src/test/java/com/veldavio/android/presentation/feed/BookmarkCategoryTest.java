@@ -85,7 +85,7 @@ public class BookmarkCategoryTest {
     }
 
     @Test
-    public void draggingACategoryChangesItsPositionAndTheTabOrder() {
+    public void draggingCategoriesStoresTheirOrderForTheTabsAndTheList() {
         MainActivity activity = open();
         waitUntil("home", () -> !tabs(activity).isEmpty());
         RecyclerView list = categories(activity);
@@ -96,11 +96,22 @@ public class BookmarkCategoryTest {
             }
         }
         ItemTouchHelper.Callback callback = ReflectionHelpers.getField(helper, "mCallback");
-        // what a drag of "Politics", the first row ("Latest" is not listed), one row down calls
-        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        waitUntil("stored", () -> ints("SELECT position FROM CategoryTable WHERE slug = ?", "politics").equals(Arrays.asList(1))
-                && ints("SELECT position FROM CategoryTable WHERE slug = ?", "business").equals(Arrays.asList(0)));
-        assertEquals(Arrays.asList("Latest", "Business", "Politics", "Sports"), home(activity));
+        // what a drag calls at each row it passes ("Latest" is not listed): "Sports" one row up,
+        // then "Politics", the first row, two rows down
+        for (int[] move : new int[][] {{2, 1}, {0, 1}, {1, 2}}) {
+            String dragged = name(list, move[0]);
+            String passed = name(list, move[1]);
+            callback.onMove(list, list.getChildViewHolder(row(list, move[0])), list.getChildViewHolder(row(list, move[1])));
+            waitUntil("stored", () -> ints("SELECT position FROM CategoryTable WHERE name = ?", dragged).equals(Arrays.asList(move[1]))
+                    && ints("SELECT position FROM CategoryTable WHERE name = ?", passed).equals(Arrays.asList(move[0])));
+        }
+        assertEquals(Arrays.asList("Latest", "Sports", "Business", "Politics"), home(activity));
+        RecyclerView again = categories(activity);
+        assertEquals(Arrays.asList("Sports", "Business", "Politics"), Arrays.asList(name(again, 0), name(again, 1), name(again, 2)));
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((android.widget.TextView) row(list, position).findViewById(R.id.tvCategoryName)).getText().toString();
     }
 
     private static <V extends View> V screen(MainActivity activity, Class<? extends Fragment> type, int viewId) {

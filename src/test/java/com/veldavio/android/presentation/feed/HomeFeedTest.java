@@ -23,9 +23,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.entity.RateAppStatus;
 import com.veldavio.android.data.preference.Preferences;
 import com.veldavio.android.data.preference.RepositoryPreferences;
+import com.veldavio.android.data.repository.datasource.post.LocalPostStore;
+import com.veldavio.android.presentation.core.CoreApplication;
 import com.veldavio.android.presentation.core.fragment.BaseFragment;
 import com.veldavio.android.presentation.view.activity.MainActivity;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.FeedItemType;
@@ -36,10 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -86,14 +91,57 @@ public class HomeFeedTest {
 
     @Test
     public void refreshReloadsTheFeed() throws Exception {
-        MainActivity activity = open();
-        ((TabLayout) activity.findViewById(R.id.tlCategories)).getTabAt(2).select();
-        RecyclerView list = feed(activity, "business");
+        RecyclerView list = feed(tab(open(), 2), "business");
         publish("{\"id\":7,\"title\":\"Business desk update\",\"categories\":[\"business\"],\"publishDate\":\"2020-01-07 08:00:00\"}");
         assertFalse(titles(list).contains("Business desk update"));
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pull(refresh);
         waitUntil("refreshed", () -> titles(list).contains("Business desk update") && !refresh.isRefreshing());
+    }
+
+    @Test
+    public void refreshWithoutTheServerSaysSoAndALaterRefreshLoads() throws Exception {
+        RecyclerView list = feed(open(), "latest");
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        String noConnection = RuntimeEnvironment.getApplication().getString(R.string.error_internet_connection);
+        try {
+            TestServer.stop();
+            pull(refresh);
+            waitUntil("no connection", () -> noConnection.equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
+            TestServer.start();
+            publish("{\"title\":\"Back online\",\"publishDate\":\"2025-02-01 08:00:00\"}");
+            pull(refresh);
+            waitUntil("reloaded", () -> titles(list).contains("Back online"));
+        } finally {
+            restartServer();
+        }
+    }
+
+    @Test
+    public void postsTheServerDeletedLeaveTheFeedWhenHomeLoads() {
+        // 1188 is in the stand-in's list of deleted posts; the app stored it before
+        new LocalPostStore(CoreApplication.get(RuntimeEnvironment.getApplication()).appComponent().storIOSQLite(),
+                preferences()).savePosts(Collections.singletonList(Post.newPostEntity(1188, "Withdrawn story",
+                null, null, null, 0, false, 0, false, false, 0, "Newsroom", null, "2024-05-30 08:00:00", null)), 1);
+        RecyclerView list = feed(open(), "latest");
+        assertFalse(titles(list).contains("Withdrawn story"));
+        assertTrue(ints("SELECT id FROM PostTable WHERE id = 1188").isEmpty());
+    }
+
+    @Test
+    public void aCategoryTabPagesThroughAllItsPosts() throws Exception {
+        // 15 sports posts newer than the 3 seeded ones, of which the oldest is trending
+        for (int day = 1; day <= 15; day++) {
+            publish(String.format("{\"title\":\"Sports round-up %d\",\"categories\":[\"sports\"],"
+                    + "\"publishDate\":\"2025-01-%02d 08:00:00\"}", day, day));
+        }
+        try {
+            RecyclerView list = feed(tab(open(), 3), "sports");
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitUntil("all 18 sports posts", () -> titles(list).size() == 18);
+        } finally {
+            restartServer();
+        }
     }
 
     @Test
@@ -174,6 +222,23 @@ public class HomeFeedTest {
         row(invite, 2).findViewById(R.id.tv_invite_friends_invite).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity() != null);
         assertEquals(1, preferences().getInvitedToFriendsStatus());
+    }
+
+    private static MainActivity tab(MainActivity activity, int index) {
+        TabLayout tabs = activity.findViewById(R.id.tlCategories);
+        waitUntil("tabs", () -> tabs.getTabCount() > index);
+        tabs.getTabAt(index).select();
+        return activity;
+    }
+
+    private static void pull(SwipeRefreshLayout refresh) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+    }
+
+    /** The stand-in serves its seed data again, without the posts a test published. */
+    private static void restartServer() throws InterruptedException {
+        TestServer.stop();
+        TestServer.start();
     }
 
     private static MainActivity openOnDay(int day, int rateStatus) {

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,10 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.elements.AbstractElement;
+import com.veldavio.android.presentation.comments.Screens;
 import com.veldavio.android.presentation.core.BaseScreenFactory.ScreenType;
 import com.veldavio.android.presentation.view.activity.MainActivity;
 import com.veldavio.android.presentation.view.activity.WebViewActivity;
 import com.veldavio.android.presentation.view.activity.gallery.GalleryActivity;
+import com.veldavio.android.presentation.view.fragment.comments.CommentsFragment;
 import com.veldavio.android.presentation.view.fragment.post.view.PostFragment;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
 
@@ -181,6 +185,29 @@ public class PostScreenTest {
     tap(link);
     link.performClick();
     waitUntil(() -> page() != page && post(1205).optString("title").equals(shownTitle()));
+  }
+
+  @Test
+  public void tableShowsItsRowsOnceWhenTheListIsRedrawn() throws Exception {
+    PostFragment page = open(1202);
+    int table = find(page, AbstractElement.ElementType.TABLE.ordinal());
+    waitUntil(() -> itemAt(page, table) != null);
+    RecyclerView rv = page.getView().findViewById(R.id.rvPostItems);
+    rv.getAdapter().notifyDataSetChanged();
+    waitUntil(() -> !rv.hasPendingAdapterUpdates() && itemAt(page, table) != null);
+    assertEquals(3, ((TableLayout) itemAt(page, table).findViewById(R.id.tlTable)).getChildCount());
+  }
+
+  @Test
+  public void commentsButtonShowsWithNoCommentsAndOpensThem() throws Exception {
+    ViewGroup button = open(1202).getView().findViewById(R.id.commentsCountContainer);
+    boolean shown = false;
+    for (int i = 0; i < button.getChildCount(); i++) {
+      shown |= button.getChildAt(i).isShown() && button.getChildAt(i).getWidth() > 0;
+    }
+    assertTrue("a comments button to tap", shown);
+    button.performClick();
+    waitUntil(() -> Screens.find(activity, CommentsFragment.class) != null);
   }
 
   @Test

@@ -106,9 +106,13 @@ public class SettingsScreenTest {
         boolean loadImages = preferences.shouldLoadImages();
         boolean preload = preferences.getPreloadState();
         settings.findViewById(R.id.scNoImagesMode).performClick();
-        settings.findViewById(R.id.scNoPreloadNews).performClick();
+        SwitchCompat preloadSwitch = settings.findViewById(R.id.scNoPreloadNews);
+        preloadSwitch.performClick();
         assertEquals(!loadImages, preferences.shouldLoadImages());
         assertEquals(!preload, preferences.getPreloadState());
+        // checked means preloading on, as the label says
+        assertEquals("Preload news", preloadSwitch.getText().toString());
+        assertEquals(preloadSwitch.isChecked(), preferences.getPreloadState());
     }
 
     @Test

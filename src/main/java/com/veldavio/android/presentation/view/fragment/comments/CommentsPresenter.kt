@@ -370,7 +370,7 @@ class CommentsPresenter @Inject constructor(
 
     override fun onItemClick(serverComment: ServerComment) {
         // Clicking a reply jumps to the comment it answers; comments with no recipient do nothing.
-        parentId = serverComment.recipientCommentId
+        parentId = serverComment.recipientCommentId.takeIf { it > 0 }
 
         if (parentId == null) {
             return

@@ -48,9 +48,9 @@ class ManageCategoryAdapterPresenter @Inject constructor(
 
     fun setCategoryPosition(categoryId: Int, position: Int) {
         // The position change is sent with nothing shown to the view and its result is ignored.
-        changeCategoryPositionUseCase.categoryPositionRequest = CategoryPositionRequest(categoryId, position)
-
+        // Each launch sets its own request, which execute() reads before leaving the main thread.
         uiScope.launch {
+            changeCategoryPositionUseCase.categoryPositionRequest = CategoryPositionRequest(categoryId, position)
             changeCategoryPositionUseCase.execute()
         }
     }

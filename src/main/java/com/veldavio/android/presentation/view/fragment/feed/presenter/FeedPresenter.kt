@@ -110,6 +110,7 @@ class  FeedPresenter @Inject constructor(
         this.posts.addAll(posts)
         view?.clearData()
         view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(posts))
+        offsetPostId = getLastPost()
         loadingState = LoadingState.IDLE
     }
 
@@ -191,7 +192,7 @@ class  FeedPresenter @Inject constructor(
         // Errors are shown only on refresh or when nothing is on screen; a failed page load while
         // posts are visible stays silent.
         if (loadingState == LoadingState.REFRESH || posts.size == 0) {
-            view?.showMessage(e.message)
+            view?.showMessage(e.message ?: view?.context?.getString(com.veldavio.android.R.string.error_internet_connection))
         }
         loadingState = LoadingState.IDLE
     }

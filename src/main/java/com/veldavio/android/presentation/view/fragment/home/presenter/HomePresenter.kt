@@ -46,6 +46,8 @@ class HomePresenter @Inject constructor (private val removedPostsUseCase: Remove
         // off again, so every result ends the loading state.
         view?.setLoading(true)
         uiScope.launch {
+            // Posts that the server has deleted leave the local store before the feeds load.
+            removedPostsUseCase.execute()
             when (val categoryList = getCategoriesUseCase.execute()) {
                 is Either.Value -> onCategoriesLoaded(categoryList.value)
                 is Either.Error -> onErrorLoadCategories()
