@@ -145,18 +145,32 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void newStoriesButtonShowsAndLoadsNewerPosts() throws Exception {
-        feed(open(), "latest");
-        publish("{\"id\":6,\"title\":\"Fresh story\",\"publishDate\":\"2020-01-06 08:00:00\"}");
-        new RepositoryPreferences(RuntimeEnvironment.getApplication())
-                .setNewsLoadTime(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2), "latest");
-        RecyclerView list = feed(open(), "latest");
-        View button = ((View) list.getParent().getParent()).findViewById(R.id.btNewStories);
-        waitUntil("new stories button", () -> button.getVisibility() == View.VISIBLE);
-        assertFalse(titles(list).contains("Fresh story"));
-        button.performClick();
-        waitUntil("new stories", () -> titles(list).contains("Fresh story"));
-        assertEquals(View.GONE, button.getVisibility());
+    public void newStoriesButtonShowsAndLoadsNewerPostsThenTheNextPage() throws Exception {
+        // with the 13 seeded posts, a full first page
+        for (int id = 1; id <= 2; id++) {
+            publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\",\"publishDate\":\"2020-01-0" + id + " 08:00:00\"}");
+        }
+        try {
+            List<String> before = titles(feed(open(), "latest"));
+            assertEquals(15, before.size());
+            publish("{\"title\":\"Fresh story\",\"publishDate\":\"2025-03-01 08:00:00\"}");
+            new RepositoryPreferences(RuntimeEnvironment.getApplication())
+                    .setNewsLoadTime(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(2), "latest");
+            RecyclerView list = feed(open(), "latest");
+            View button = ((View) list.getParent().getParent()).findViewById(R.id.btNewStories);
+            waitUntil("new stories button", () -> button.getVisibility() == View.VISIBLE);
+            assertFalse(titles(list).contains("Fresh story"));
+            button.performClick();
+            waitUntil("new stories", () -> titles(list).contains("Fresh story"));
+            assertEquals(View.GONE, button.getVisibility());
+            // the fresh story pushed the last post to the next page, which scrolling loads
+            String pushedOut = before.get(14);
+            assertFalse(titles(list).contains(pushedOut));
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitUntil("next page", () -> titles(list).contains(pushedOut));
+        } finally {
+            restartServer();
+        }
     }
 
     @Test
