@@ -27,6 +27,8 @@ import com.veldavio.android.TestServer;
 import com.veldavio.android.data.db.DbOpenHelper;
 import com.veldavio.android.data.entity.AppTextSize;
 import com.veldavio.android.data.preference.Preferences;
+import com.veldavio.android.debug_console.data.db.DebugConsoleDatabase;
+import com.veldavio.android.debug_console.data.db.dao.AdErrorDao;
 import com.veldavio.android.debug_console.data.entity.model.Push;
 import com.veldavio.android.debug_console.data.repository.PushRepository;
 import com.veldavio.android.debug_console.presentation.ui.activities.DebugConsoleActivity;
@@ -186,6 +188,16 @@ public class SettingsScreenTest {
         assertTrue(((Push) days.getChild(0, 0)).getReceivedDate().startsWith(today));
         assertEquals(1, days.getChildrenCount(1));
         assertEquals(1206, ((Push) days.getChild(1, 0)).getPostId());
+    }
+
+    @Test
+    public void consoleQueriesLeaveSharedDatabaseOpenForOtherUsers() {
+        // another thread's save holds the shared database while the console's query finishes
+        SQLiteDatabase shared = DebugConsoleDatabase.getInstance(context).getWritableDatabase();
+        new PushRepository().getPushesByLastDays(context, 0);
+        assertTrue(shared.isOpen());
+        new AdErrorDao(context).getAdErrorsByLastDays(0);
+        assertTrue(shared.isOpen());
     }
 
     private static View openSettings(MainActivity activity) {

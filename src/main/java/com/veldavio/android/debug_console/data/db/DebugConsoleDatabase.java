@@ -21,7 +21,7 @@ public class DebugConsoleDatabase extends SQLiteOpenHelper
      * Creates the helper lazily on first call, then hands out the same instance, so every DAO
      * shares one database file.
      */
-    public static DebugConsoleDatabase getInstance(Context context)
+    public static synchronized DebugConsoleDatabase getInstance(Context context)
     {
         if (instance == null)
         {

@@ -60,7 +60,7 @@ public class AdErrorDao
         // An empty result or a null cursor gives an empty list, not null.
         List<AdError> adErrorList = AdErrorContentValuesConverter.getListAdErrorsByCursor(cursor);
 
-        db.close();
+        cursor.close();
 
         return adErrorList;
     }

@@ -60,7 +60,7 @@ public class PushDao
         // Yields an empty list when no rows match.
         List<Push> pushList = PushContentValuesConverter.getListPushesByCursor(cursor);
 
-        db.close();
+        cursor.close();
 
         return pushList;
     }
