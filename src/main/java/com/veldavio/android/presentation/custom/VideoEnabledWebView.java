@@ -65,10 +65,10 @@ public class VideoEnabledWebView extends WebView {
 
         @Override
         public void onStateChange(QualsonBridge.STATE state) {
-            // The start event is sent on every PLAYING report, but the counter rises only on the
-            // first one after a stop, so one view counts at most once.
+            // The start event is sent once on every PLAYING report (posted for the first one after
+            // a stop), but the counter rises only on that first one, so one view counts at most once.
             if (state == QualsonBridge.STATE.PLAYING) {
-                sendStartVideoEvent();
+                if (isPlaying) sendStartVideoEvent();
                 if (!isPlaying) {
                     isPlaying = true;
                     videoPlayingCounter++;
@@ -149,8 +149,8 @@ public class VideoEnabledWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         // Saved as the URL passed with start events; script calls from pause and play also pass
-        // through here and replace it.
-        this.videoUrl = url;
+        // through here and leave it.
+        if (url == null || !url.startsWith("javascript:")) this.videoUrl = url;
         addJavascriptInterface();
         super.loadUrl(url);
     }

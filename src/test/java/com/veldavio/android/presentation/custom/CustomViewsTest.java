@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Html;
+import android.view.MotionEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import com.veldavio.android.TestServer;
 import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.entity.elements.IframeElement;
 import com.veldavio.android.data.entity.elements.ImageElement;
+import com.veldavio.android.presentation.custom.link.MovementCheck;
+import com.veldavio.android.presentation.custom.youtube.QualsonBridge;
 import com.veldavio.android.presentation.view.activity.WebViewActivity;
 import com.veldavio.android.presentation.view.activity.gallery.GalleryActivity;
 import com.veldavio.android.presentation.view.adapter.PostAdapter;
@@ -123,5 +127,40 @@ public class CustomViewsTest {
         ViewGroup thumbnail = item.findViewById(R.id.ivThumbnail);
         waitUntil("title", () -> ((TextView) thumbnail.getChildAt(1)).getText().toString()
                 .equals("How the low-cost water sensor works"));
+    }
+
+    @Test
+    public void tappedPortalLinkOpensItsPost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] opened = {null};
+        TextView text = new TextView(host);
+        host.setContentView(text);
+        text.setText(Html.fromHtml("<a href=\"https://www.newsportal.example/12345-title\">Read more</a>"));
+        text.setMovementMethod(new MovementCheck(callback("openLinkPost", opened)));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 2, 2, 0));
+        }
+        assertEquals(12345, opened[0]);
+    }
+
+    @Test
+    public void videoStartAfterPlayPassesThePageUrl() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] started = {null};
+        VideoEnabledWebView web = new VideoEnabledWebView(host);
+        web.setPlayClickListener(callback("onStartVideoClick", started));
+        web.loadUrl("http://127.0.0.1:8089/embed/video");
+        web.play();
+        ((QualsonBridge) shadowOf(web).getJavascriptInterface("QualsonInterface")).onStateChange("PLAYING");
+        assertEquals("http://127.0.0.1:8089/embed/video", started[0]);
+    }
+
+    private PostAdapter.PostCallback callback(String method, Object[] got) {
+        return (PostAdapter.PostCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{PostAdapter.PostCallback.class}, (p, m, args) -> {
+                    if (m.getName().equals(method)) got[0] = args[0];
+                    return m.getName().equals("getScale") ? 1f : null;
+                });
     }
 }

@@ -16,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.AccessTokenTracker;
 import com.facebook.CallbackManager;
 import com.google.android.material.navigation.NavigationView;
 import com.veldavio.android.R;
@@ -39,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,14 @@ public class MainScreenTest {
     assertOpens(new Intent(push).putExtra("comment_id", 2), CommentsFragment.class);
     assertOpens(new Intent(Intent.ACTION_VIEW,
         Uri.parse("http://127.0.0.1:8089/news/1202-local-bakery-chain-opens-its")), PostsPagerFragment.class);
+  }
+
+  @Test
+  public void destroyedScreenStopsTrackingTheFacebookToken() {
+    List<?> trackers = ReflectionHelpers.getStaticField(AccessTokenTracker.class, "tracking");
+    int before = trackers.size();
+    Robolectric.buildActivity(MainActivity.class).setup().destroy();
+    assertEquals(before, trackers.size());
   }
 
   private static void assertOpens(Intent intent, Class<? extends Fragment> screen) {

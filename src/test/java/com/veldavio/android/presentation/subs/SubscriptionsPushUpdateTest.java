@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -188,11 +191,30 @@ public class SubscriptionsPushUpdateTest {
     assertNotNull(ReflectionHelpers.getField(useCase, "nativeAdRequest"));
   }
 
+  @Test
+  public void hardUpdateShowsOnePromptThatBackDoesNotClose() {
+    AlertDialog dialog = updatePrompt("FORCE_UPDATE");
+    latestController.pause().resume();
+    idle();
+    assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    dialog.onBackPressed();
+    idle();
+    assertTrue(dialog.isShowing());
+  }
+
+  @Test
+  public void opensBeforeAnyAnalyticsInstanceExists() {
+    ReflectionHelpers.setStaticField(FirebaseAnalytics.class, "zza", null);
+    assertNotNull(Robolectric.buildActivity(SubscriptionsActivity.class).setup().get());
+  }
+
   private MainActivity latestMain;
+  private ActivityController<MainActivity> latestController;
 
   private AlertDialog updatePrompt(String key) {
     RuntimeEnvironment.getApplication().getSharedPreferences("TUKO_PREF", 0).edit().putInt(key, 1).commit();
-    latestMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+    latestController = Robolectric.buildActivity(MainActivity.class).setup();
+    latestMain = latestController.get();
     idle();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertNotNull(dialog);

@@ -221,9 +221,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
         }
       }
 
-      // Added without a tag, so the lookup by screenTag.name() above will not find fragments
-      // placed here.
-      transaction.replace(getRootContainerId(), fragment);
+      // Tagged with screenTag.name(), so the lookup above finds fragments placed here.
+      transaction.replace(getRootContainerId(), fragment, screenTag.name());
       // Allowing state loss lets navigation run after onSaveInstanceState without throwing, at the
       // cost of the change possibly not surviving a restore.
       transaction.commitAllowingStateLoss();

@@ -85,10 +85,7 @@ public class MovementCheck extends LinkMovementMethod {
 
                         if (id != -1) {
                             // Es post
-                            final int fid = id;
-                            widget.setOnClickListener(
-                                    v -> openPostFromView(fid, v)
-                            );
+                            openPostFromView(id, widget);
                         } else {
                             // Es link
                             mCallback.openLink(url);

@@ -132,6 +132,8 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
   private RelativeLayout videoLayout;
   private GoogleApiClient mGoogleApiClient;
   private LinkIntentHandler linkIntentHandler;
+  private AccessTokenTracker accessTokenTracker;
+  private AlertDialog updateDialog;
   private LinearLayout llRemoveAd;
   private ImageView ivRemoveAd;
 
@@ -222,7 +224,7 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
 
     // A null current token means the Facebook session ended, possibly outside the app, so the
     // local profile is logged out too.
-    AccessTokenTracker accessTokenTracker = new AccessTokenTracker() {
+    accessTokenTracker = new AccessTokenTracker() {
       @Override
       protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken,
           AccessToken currentAccessToken) {
@@ -390,6 +392,7 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
 
   @Override
   protected void onDestroy() {
+    accessTokenTracker.stopTracking();
     preferences.removeListener(propertyModePreferenceListener);
     mainPresenter.onDestroy();
     interstitialPresenter.onDestroy();
@@ -717,9 +720,13 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
   }
 
   // When isNeedShowHardUpdate is true, cancelling finishes the activity instead of just closing
-  // the dialog. Choosing update clears the update flags before opening the store.
+  // the dialog, and back or a tap outside does not close it. Choosing update clears the update
+  // flags before opening the store. A prompt still showing is not shown again.
   private void showMessage(boolean isNeedShowHardUpdate) {
-    new AlertDialog.Builder(this)
+    if (updateDialog != null && updateDialog.isShowing()) {
+      return;
+    }
+    updateDialog = new AlertDialog.Builder(this)
         .setTitle(R.string.update_text)
         .setMessage(R.string.update_message)
         .setPositiveButton(R.string.update_text, new DialogInterface.OnClickListener() {
@@ -738,8 +745,9 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
             dialogInterface.dismiss();
           }
         })
-        .create()
-        .show();
+        .setCancelable(!isNeedShowHardUpdate)
+        .create();
+    updateDialog.show();
   }
 
   private void showSoftUpdateAlertDialog() {

@@ -43,7 +43,7 @@ class SubscriptionsActivity : AppCompatActivity(), PurchasesUpdatedListener {
     private val job = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + job)
 
-    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     enum class Type(var backgroundResId: Int, var subscriptionDurationResId: Int, var subscriptionPriceResId: Int,
                     var savingValue: Int, var sku: String, daysDuration: Int) {
@@ -158,6 +158,7 @@ class SubscriptionsActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     override fun onDestroy() {
+        job.cancel()
         mBillingClient.endConnection()
         super.onDestroy()
     }
