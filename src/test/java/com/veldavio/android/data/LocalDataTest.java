@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -98,5 +99,12 @@ public class LocalDataTest {
         graph.localPosts.savePosts(Collections.singletonList(post(9, 9)), 2);
         assertEquals(0L, (long) TestGraph.<Long>value(run(new ClearCacheUseCase(cache, graph.posts))));
         assertTrue(graph.localPosts.getPostsByOffset(new PostsRequest(0, 5, "politics", 2)).isEmpty());
+    }
+
+    @Test
+    public void pageAfterPostNotStoredIsOnePageAndPostsHashById() {
+        graph.localPosts.savePosts(Arrays.asList(post(1, 1), post(2, 2), post(3, 3)), 2);
+        assertEquals(Arrays.asList(3, 2), ids(graph.localPosts.getPostsByOffset(new PostsRequest(99, 2, "politics", 2))));
+        assertEquals(1, new HashSet<>(Arrays.asList(post(5, 1), post(5, 2))).size());
     }
 }

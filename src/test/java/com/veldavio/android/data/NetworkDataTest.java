@@ -14,9 +14,11 @@ import com.veldavio.android.data.entity.Category;
 import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.entity.mapper.LoginUserMapper;
 import com.veldavio.android.data.entity.mapper.ProfileModelMapper;
+import com.veldavio.android.data.network.request.BannerAdRequest;
 import com.veldavio.android.data.network.request.CommentsRequest;
 import com.veldavio.android.data.network.request.LikeCommentRequest;
 import com.veldavio.android.data.network.request.LoginFbRequest;
+import com.veldavio.android.data.network.request.NativeAdRequest;
 import com.veldavio.android.data.network.request.PostsRequest;
 import com.veldavio.android.data.network.request.SendCommentRequest;
 import com.veldavio.android.data.network.request.SinglePostRequest;
@@ -29,10 +31,12 @@ import com.veldavio.android.data.repository.CommentsDataRepository;
 import com.veldavio.android.data.repository.PixelDataRepository;
 import com.veldavio.android.data.repository.ReactionDataRepository;
 import com.veldavio.android.data.repository.UserDataRepository;
+import com.veldavio.android.data.repository.datasource.ad.AdRestStore;
 import com.veldavio.android.data.repository.datasource.comments.RestCommentsStore;
 import com.veldavio.android.data.repository.datasource.login.RestLoginStore;
 import com.veldavio.android.data.repository.datasource.reactions.LocalReactionStore;
 import com.veldavio.android.data.repository.datasource.reactions.RestReactionsStore;
+import com.veldavio.android.presentation.anlytics.Analytics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +52,13 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -147,5 +158,22 @@ public class NetworkDataTest {
         assertEquals(1, TestGraph.<ServerResponse>value(comments.likeComment(new LikeCommentRequest(id, token, true))).getStatus());
         assertEquals(CommentServerResponse.ERROR_CODE_ALREADY_VOTED,
                 TestGraph.<ServerResponse>value(comments.likeComment(new LikeCommentRequest(id, token, true))).getCode());
+    }
+
+    @Test
+    public void staleCategoriesSavedWhenRefreshed() {
+        graph.categories.getAllCategories();
+        assertEquals(6, graph.localCategories.getAllCategories().size());
+    }
+
+    @Test
+    public void failedAdRequestsEndTheWait() {
+        AdRestStore ads = new AdRestStore(new Analytics(null, null, null, null, null), graph.context);
+        Job banner = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> ads.getBannerAd(new BannerAdRequest("unit", ""), (Continuation) c));
+        Job nativeAd = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> ads.getNativeAd(new NativeAdRequest(null, null, null, "unit", "native", ""), (Continuation) c));
+        assertTrue(banner.isCompleted());
+        assertTrue(nativeAd.isCompleted());
     }
 }

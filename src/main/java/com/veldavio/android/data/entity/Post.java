@@ -95,6 +95,10 @@ public class Post implements Cloneable, Parcelable {
         return id == post.id;
     }
 
+    @Override public int hashCode() {
+        return id;
+    }
+
     @Nullable public String getAuthor() {
         return author;
     }

@@ -604,10 +604,10 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
     public void setPushReceived() {
         if (Build.VERSION.SDK_INT < 11)
             return;
-        // Works on a copy of the stored set, which is written back whole by savePushes. An empty
-        // set skips eviction and gets its first entry.
-        Set<String> saved = Collections.synchronizedSet(new LinkedHashSet<>(getSavedPushes()));
         synchronized (PUSH_LOCK) {
+            // Works on a copy of the stored set, which is written back whole by savePushes. An empty
+            // set skips eviction and gets its first entry.
+            Set<String> saved = Collections.synchronizedSet(new LinkedHashSet<>(getSavedPushes()));
             // keep at most 12 entries: drop the oldest one before adding
             if (saved.size() >= 12) {
                 Date date = null;

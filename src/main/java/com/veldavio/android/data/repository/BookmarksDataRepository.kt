@@ -32,8 +32,7 @@ class BookmarksDataRepository @Inject constructor(
   }
 
   override fun removeBookmark(postId: Int): Either<Exception, Int> {
-    // Always wrapped as Value; the result from the store is returned as-is.
-    return Value(localBookmarkStore.removeBookmark(postId))
+    return localBookmarkStore.removeBookmark(postId)
   }
 
 }

@@ -70,9 +70,9 @@ class CategoryDataRepository @Inject constructor(
     localCategoryStore.saveCategories(categories)
 
     return if (BuildConfig.FLAVOR == "Hausa") {
-      // Here the sublist is taken before sorting, unlike the branch above, and subList(0, 1)
-      // throws if the store returns no selected categories.
-      Either.Value(applySorting(localCategoryStore.getSelectedCategories().subList(0, 1)))
+      // As in the branch above, the first category after sorting; subList(0, 1) throws if the
+      // store returns no selected categories.
+      Either.Value(applySorting(localCategoryStore.getSelectedCategories()).subList(0, 1))
     } else {
       Either.Value(applySorting(localCategoryStore.getSelectedCategories()))
     }
@@ -87,14 +87,18 @@ class CategoryDataRepository @Inject constructor(
   }
 
   /**
-   * When the cache is stale the server is tried first; its result is returned without saving or
-   * sorting.
+   * When the cache is stale the server is tried first; its result is saved and read back sorted,
+   * as getRestCategoriesAndCache does.
    */
   private fun loadCategoriesRestFirst(): Either<Exception, List<Category>> {
     val remoteCategories = restCategoryStore.getAllCategories()
 
     return when (remoteCategories) {
-      is Value -> remoteCategories
+      is Value -> {
+        localCategoryStore.saveCategories(remoteCategories.value)
+        preferences.categoriesRefreshTime = System.currentTimeMillis()
+        Value(applySorting(localCategoryStore.getAllCategories()))
+      }
       is Error -> {
         val localCategories = localCategoryStore.getAllCategories()
 

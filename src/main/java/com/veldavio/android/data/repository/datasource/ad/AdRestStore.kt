@@ -24,8 +24,8 @@ import kotlin.coroutines.resume
 
 class AdRestStore @Inject constructor(val analytics : Analytics, private val context: Context) : AdRepository {
     /**
-     * Suspends until the banner loads; a failure never resumes, so the caller waits until it is
-     * cancelled.
+     * Suspends until the banner loads; a failure cancels the wait, and a cancelled wait destroys the
+     * banner view.
      */
     override suspend fun getBannerAd(adRequest: BannerAdRequest): MoPubView = suspendCancellableCoroutine { continuation ->
         val moPubView = MoPubView(context)
@@ -37,7 +37,9 @@ class AdRestStore @Inject constructor(val analytics : Analytics, private val con
                         override fun onBannerClicked(banner: MoPubView) = Unit
                         override fun onBannerCollapsed(banner: MoPubView) = Unit
                         override fun onBannerExpanded(banner: MoPubView) = Unit
-                        override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) = Unit
+                        override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
+                            continuation.cancel()
+                        }
                         override fun onBannerLoaded(banner: MoPubView) {
                             // Guards against resuming a coroutine that has already been cancelled
                             // or resumed.
@@ -49,15 +51,17 @@ class AdRestStore @Inject constructor(val analytics : Analytics, private val con
                     localExtras = hashMapOf<String, Any?>("contentUrl" to adRequest.publicUrl)
                     loadAd()
                 }
+        continuation.invokeOnCancellation { moPubView.destroy() }
     }
 
     /**
-     * Suspends until a native ad loads; a failed request never resumes the caller, which relies on
-     * cancellation.
+     * Suspends until a native ad loads; a failed request cancels the wait.
      */
     override suspend fun getNativeAd(adRequest: NativeAdRequest): NativeAd = suspendCancellableCoroutine { continuation ->
         val moPubNative = MoPubNative(context, adRequest.id, object : MoPubNative.MoPubNativeNetworkListener {
-            override fun onNativeFail(errorCode: NativeErrorCode) = Unit
+            override fun onNativeFail(errorCode: NativeErrorCode) {
+                continuation.cancel()
+            }
             override fun onNativeLoad(nativeAd: NativeAd) {
                 if (continuation.isActive) {
                     continuation.resume(nativeAd)

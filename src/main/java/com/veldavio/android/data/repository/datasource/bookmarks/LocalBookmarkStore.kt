@@ -28,14 +28,12 @@ class LocalBookmarkStore @Inject constructor(
                             .build())
                     .prepare()
                     .executeAsBlocking()
-        } catch (e: StorIOException){}
+        } catch (e: StorIOException){ return Either.Error(e) }
 
-        // Returns the id as a success even when the insert threw, since the exception is
-        // discarded.
         return  Either.Value(postId)
     }
 
-    fun removeBookmark(postId: Int): Int {
+    fun removeBookmark(postId: Int): Either<Exception, Int> {
         try {
             storIOSQLite.executeSQL()
                     .withQuery(RawQuery.builder()
@@ -43,9 +41,8 @@ class LocalBookmarkStore @Inject constructor(
                             .build())
                     .prepare()
                     .executeAsBlocking()
-        } catch (e: StorIOException){}
+        } catch (e: StorIOException){ return Either.Error(e) }
 
-        // Returns the id whether or not the delete succeeded.
-        return postId
+        return Either.Value(postId)
     }
 }

@@ -186,9 +186,10 @@ class LocalPostStore @Inject constructor(private val storIOSQLite: StorIOSQLite,
                 .append(if (postsRequest.categoryId > 0) " = ${postsRequest.categoryId}" else " is not null")
                 .append(if (post == null) "" else {
                     val date = Utils.getDate(post.publishDate)
-                    " AND publish_date < " + date.time + " ORDER BY publish_date DESC" +
-                            " LIMIT ${postsRequest.perPage}"
+                    " AND publish_date < " + date.time
                 })
+                .append(" ORDER BY publish_date DESC")
+                .append(" LIMIT ${postsRequest.perPage}")
         return builder.toString()
     }
 
