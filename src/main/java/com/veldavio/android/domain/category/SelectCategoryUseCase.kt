@@ -9,8 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * As a singleton, one instance and its request field are shared by every caller, so concurrent
- * selections can overwrite each other's request.
+ * As a singleton, one instance and its request field are shared by every caller, so execute()
+ * copies the request before its work leaves the caller's thread.
  */
 @Singleton
 class SelectCategoryUseCase @Inject constructor(
@@ -23,6 +23,7 @@ class SelectCategoryUseCase @Inject constructor(
     lateinit var request: CategorySelectionRequest
 
     override suspend fun execute(): Either<Exception, Category> {
+        val request = this.request
         return asyncAwait { categoryRepository.setCategorySelected(request.categoryId, request.isSelect) }
     }
 }

@@ -19,8 +19,8 @@ public class FacebookViewHolder extends RecyclerView.ViewHolder {
     private WebView mWebView;
     private IframeElement iframeElement;
     /**
-     * Set after the first bind so that recycling never reloads the page; later elements are
-     * ignored.
+     * Set after a bind so that rebinding the same element does not reload the page; another
+     * element loads its own page.
      */
     private boolean isLoaded = false;
 
@@ -30,12 +30,13 @@ public class FacebookViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(PostAdapter.PostCallback callback, AbstractElement element) {
-        if (!isLoaded) {
+        if (!isLoaded || iframeElement != element) {
             iframeElement = (IframeElement) element;
             String mSrc = iframeElement.getmSrc();
             // Everything after the first "href=" is taken as the link; a source without "href="
-            // throws here.
-            String mSource = mSrc.split("href=")[1];
+            // has none.
+            String[] parts = mSrc.split("href=");
+            String mSource = parts.length > 1 ? parts[1] : null;
 
             if (mSource != null && !mSource.isEmpty()) {
                 // The embed type and link are HTML-encoded before going into attribute values.
@@ -51,8 +52,8 @@ public class FacebookViewHolder extends RecyclerView.ViewHolder {
                         "</html>";
                 mWebView.getSettings().setJavaScriptEnabled(true);
                 mWebView.getSettings().setAppCacheEnabled(true);
-                // A base URL is given so the protocol-relative script source resolves to http.
-                mWebView.loadDataWithBaseURL("http://www.youtube.com", str, "text/html", "utf-8", null);
+                // A base URL is given so the protocol-relative script source resolves to https.
+                mWebView.loadDataWithBaseURL("https://www.youtube.com", str, "text/html", "utf-8", null);
             }
             // Marked loaded even when the link was empty, so an empty source is not retried.
             isLoaded = true;

@@ -22,7 +22,7 @@ public class MarkupListViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(AbstractElement element) {
         MarkupListElement markupElement = (MarkupListElement) element;
-        // The charset sits in the MIME type so non-ASCII list text decodes as UTF-8.
-        webView.loadData(markupElement.getMarkupListHtml(), "text/html; charset=UTF-8", null);
+        // Loaded as it is, so a percent sign or hash mark in the list is not read as an escape.
+        webView.loadDataWithBaseURL(null, markupElement.getMarkupListHtml(), "text/html", "UTF-8", null);
     }
 }

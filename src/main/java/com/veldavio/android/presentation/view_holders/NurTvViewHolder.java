@@ -32,8 +32,8 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
     private NurTvElement iframeElement;
 
     /**
-     * Set after the first bind so that a recycled holder keeps the current page loaded instead of
-     * restarting the video.
+     * Set after a bind so that rebinding the same element keeps the current page loaded instead of
+     * restarting the video; another element loads its own page.
      */
     private boolean isPlaying = false;
     private VideoEnabledWebChromeClient webChromeClient;
@@ -51,7 +51,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
         // The callback is refreshed on every bind, even when loading is skipped, so fullscreen
         // toggles use the current host.
         postCallback = callback;
-        if (!isPlaying) {
+        if (!isPlaying || iframeElement != element) {
             iframeElement = (NurTvElement) element;
             String videoHtmlTag = iframeElement.getUrl();
 

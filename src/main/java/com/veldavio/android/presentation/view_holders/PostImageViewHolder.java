@@ -65,6 +65,8 @@ public class PostImageViewHolder extends RecyclerView.ViewHolder {
             // truncated to an int.
             int textSize = (int) (itemView.getContext().getResources().getDimensionPixelSize(R.dimen.post_text_size) * callback.getScale());
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else {
+            tvTitle.setVisibility(View.GONE);
         }
 
         String imgUrl = image.getUri();

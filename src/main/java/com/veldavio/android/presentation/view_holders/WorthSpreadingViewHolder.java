@@ -37,10 +37,11 @@ public class WorthSpreadingViewHolder extends RecyclerView.ViewHolder{
     private TextView tvDislikeCounts;
 
     /**
-     * This flag is set on the first like and never reset in this class, so all later clicks on
-     * either button share the post.
+     * This flag is set on the first like and reset only when another element is bound, so all
+     * later clicks on either button share the post.
      */
     private boolean isLikeClicked = false;
+    private AbstractElement boundElement;
 
     public WorthSpreadingViewHolder(View itemView){
         super(itemView);
@@ -144,6 +145,20 @@ public class WorthSpreadingViewHolder extends RecyclerView.ViewHolder{
     public void bind(final PostAdapter.PostCallback callback, AbstractElement element) {
         final WorthSpreadElement worthSpreadElement = (WorthSpreadElement) element;
         final Post post = worthSpreadElement.getPost();
+
+        // A holder recycled for another element may still be in share mode or hidden.
+        if (boundElement != element) {
+            boundElement = element;
+            isLikeClicked = false;
+            itemView.setVisibility(View.VISIBLE);
+            llReactionContainer.setBackgroundResource(R.drawable.placeholder_layer);
+            tvTitle.setText(R.string.worth_spread_title);
+            tvTitle.setTextColor(itemView.getContext().getResources().getColor(R.color.text_color));
+            btnLike.setImageResource(R.drawable.btn_like);
+            btnDislike.setImageResource(R.drawable.btn_dislike);
+            tvLikeCounts.setVisibility(View.VISIBLE);
+            tvDislikeCounts.setVisibility(View.VISIBLE);
+        }
 
         btnLike.setOnClickListener(view -> handleLikeClick(callback, post, view));
         btnDislike.setOnClickListener(view -> handleDislikeClick(callback, post, view));

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Renders a post as a flat list of elements. View type codes are enum ordinals of
@@ -48,10 +49,10 @@ public class PostAdapter extends RecyclerView.Adapter {
 
     private boolean isShouldLoadImages = true;
     /**
-     * Ads taken out by hideAd, keyed by the index they had when removed, so showAd can put them
-     * back.
+     * Ads taken out by hideAd, keyed by the index they had before any of them was removed, in
+     * ascending order, so showAd can put them back.
      */
-    Map<Integer, AbstractElement> deleteditems = new HashMap<>();
+    Map<Integer, AbstractElement> deleteditems = new TreeMap<>();
 
         public void changeItem(AbstractElement item){
 
@@ -209,29 +210,31 @@ public class PostAdapter extends RecyclerView.Adapter {
 
 
     public void hideAd() {
+        int removed = 0;
         for (int i = 0; i < postData.size(); i++) {
             if(
                                         postData.get(i).getElementType().equals(AbstractElement.ElementType.MOPUB_NATIVE_AD)
                         || postData.get(i).getElementType().equals(AbstractElement.ElementType.BANNER)
                 || postData.get(i).getElementType().equals(AbstractElement.ElementType.UNDERRECOMMENDED_MOPUB_NATIVE_AD)) {
-                deleteditems.put ( i,postData.get(i) );
+                deleteditems.put ( i + removed++,postData.get(i) );
                 postData.remove ( i );
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
 
     /**
-     * Reinserts each stored ad at its recorded index, then forgets them all. Later hideAd calls
-     * start from an empty map.
+     * Reinserts each stored ad at its recorded index, or at the end when the list has shrunk
+     * below it, then forgets them all. Later hideAd calls start from an empty map.
      */
     public void showAd() {
         for ( Map.Entry<Integer, AbstractElement> element : deleteditems.entrySet() ) {
-            int itemPosition = element.getKey();
+            int itemPosition = Math.min(element.getKey(), postData.size());
             postData.add ( itemPosition, element.getValue() );
             notifyItemInserted(itemPosition);
         }
-        deleteditems = new HashMap<>();
+        deleteditems = new TreeMap<>();
     }
 
     /**

@@ -285,11 +285,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             tvCommentsDislikeBtn.setText("");
         }
 
-        // Only the reacted button is tinted, and the other keeps the tint it had before. Both are
-        // reset only when there is no reaction, so a recycled row can carry an old tint.
+        // Only the reacted button is tinted, and the other is reset, so a recycled row carries no
+        // old tint.
         if (this.comment.getCommentReactionStatus() == ServerComment.CommentReactionStatus.POSITIVE) {
             setTextViewTint(tvCommentsLikeBtn, itemView.getContext().getResources().getColor(R.color.comment_liked));
+            clearTextViewTint(tvCommentsDislikeBtn, R.color.dark_grey);
         } else if (this.comment.getCommentReactionStatus() == ServerComment.CommentReactionStatus.NEGATIVE) {
+            clearTextViewTint(tvCommentsLikeBtn, android.R.color.black);
             setTextViewTint(tvCommentsDislikeBtn, itemView.getContext().getResources().getColor(R.color.comment_disliked));
         } else {
             clearTextViewTint(tvCommentsLikeBtn, android.R.color.black);

@@ -67,9 +67,9 @@ public class ReadNextViewHolder extends RecyclerView.ViewHolder {
         boolean isImageNeeded = !TextUtils.isEmpty(post.getImgUrl());
         boolean imagesAllowed = preferences.shouldLoadImages();
 
-        // Visibility follows only the preference, so with images allowed but no URL the view stays
-        // visible and is not loaded.
-        ivPostImage.setVisibility(imagesAllowed ? View.VISIBLE : View.GONE);
+        // Shown only with an image URL and images allowed, so a recycled holder never keeps the
+        // previous post's image.
+        ivPostImage.setVisibility(isImageNeeded && imagesAllowed ? View.VISIBLE : View.GONE);
         if (isImageNeeded && imagesAllowed) {
             downloadImage(ivPostImage, post.getImgUrl());
         }

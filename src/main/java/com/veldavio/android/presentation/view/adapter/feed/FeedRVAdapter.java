@@ -18,6 +18,7 @@ import com.veldavio.android.presentation.native_dialogs.holder.UpdateFeedbackVie
 import com.veldavio.android.presentation.view.adapter.feed.entity.ProgressEntityAdapterItem;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.FeedItemType;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.YouTubeChannelVH;
+import com.veldavio.android.presentation.view.adapter.feed.viewholder.ad.MopubNativeVH;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.post.PostClickListener;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.post.PostVH;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.progress.ProgressVH;
@@ -94,6 +95,9 @@ public class FeedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case FEEDBACK_NEGATIVE:
                 ((RateUsNegativeViewHolder) holder).bind(feedAdapterEntity, nativeDialogsListener);
                 break;
+            case MOPUB_NATIVE_AD:
+                ((MopubNativeVH) holder).bind(feedAdapterEntity);
+                break;
         }
     }
 
@@ -131,6 +135,9 @@ public class FeedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
             case FEEDBACK_NEGATIVE:
                 vh = new RateUsNegativeViewHolder(lf.inflate(R.layout.item_compact_rate_our_app_negative, parent, false ));
+                break;
+            case MOPUB_NATIVE_AD:
+                vh = new MopubNativeVH(lf.inflate(R.layout.holder_native_ad_container, parent, false));
                 break;
         }
         return vh;
@@ -180,7 +187,7 @@ public class FeedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void showNativeDialog(BaseFeedAdapterEntity anEntity) {
         // Needs at least two items, otherwise add at index 2 throws.
         items.add(2, anEntity);
-        notifyItemRangeChanged(2, 2);
+        notifyItemInserted(2);
     }
 
     public void showProgressBar() {

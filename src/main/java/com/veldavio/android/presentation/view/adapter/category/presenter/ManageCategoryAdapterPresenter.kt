@@ -30,11 +30,10 @@ class ManageCategoryAdapterPresenter @Inject constructor(
     override fun onPause() {}
 
     fun onCheckedCategory(category: Category, isChecked: Boolean) {
-        // The request sits on the shared use case, so a second toggle before the first coroutine
-        // runs replaces it.
-        selectCategoryUseCase.request = CategorySelectionRequest(category.id, isChecked)
-
+        // The request sits on the shared use case, so each launch sets its own, which execute()
+        // reads before leaving the main thread.
         uiScope.launch {
+            selectCategoryUseCase.request = CategorySelectionRequest(category.id, isChecked)
             // Only a successful result updates the view; an error leaves the row as the user
             // toggled it.
             when (val response = selectCategoryUseCase.execute()) {

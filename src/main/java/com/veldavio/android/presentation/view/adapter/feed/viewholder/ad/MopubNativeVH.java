@@ -14,6 +14,7 @@ import com.mopub.nativeads.NativeAd;
 public class MopubNativeVH extends RecyclerView.ViewHolder {
     private LinearLayout adContainer;
     private View adView;
+    private NativeAd nativeAd;
 
     public MopubNativeVH(View itemView) {
         super(itemView);
@@ -25,10 +26,11 @@ public class MopubNativeVH extends RecyclerView.ViewHolder {
      */
     public void bind(BaseFeedAdapterEntity entity) {
         NativeAd nativeAd = (NativeAd) entity.getEntity();
-        // The ad view is built, prepared, rendered and added only once per holder. Later binds,
-        // even with a different ad, keep the first ad on screen, which stops views from piling up
-        // in the container.
-        if(this.adView == null) {
+        // The ad view is built, prepared, rendered and added once per ad. A different ad replaces
+        // the view of the last one, which stops views from piling up in the container.
+        if(this.nativeAd != nativeAd) {
+            this.nativeAd = nativeAd;
+            adContainer.removeAllViews();
             this.adView = nativeAd.createAdView(itemView.getContext(), null);
             nativeAd.prepare(this.adView);
             nativeAd.renderAdView(this.adView);
@@ -37,14 +39,16 @@ public class MopubNativeVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same one-time build as the other bind, but the NativeAd comes from a NativeAdElement; any
+     * Same once-per-ad build as the other bind, but the NativeAd comes from a NativeAdElement; any
      * other element type fails the cast.
      */
     public void bind(AbstractElement abstractElement) {
         NativeAdElement nativeAdElement = (NativeAdElement) abstractElement;
         NativeAd nativeAd = nativeAdElement.getNativeAd();
 
-        if(this.adView == null) {
+        if(this.nativeAd != nativeAd) {
+            this.nativeAd = nativeAd;
+            adContainer.removeAllViews();
             this.adView = nativeAd.createAdView(itemView.getContext(), null);
             nativeAd.prepare(this.adView);
             nativeAd.renderAdView(this.adView);

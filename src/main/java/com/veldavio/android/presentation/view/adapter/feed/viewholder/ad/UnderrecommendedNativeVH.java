@@ -14,6 +14,7 @@ import com.mopub.nativeads.NativeAd;
 public class UnderrecommendedNativeVH extends RecyclerView.ViewHolder {
     private LinearLayout adContainer;
     private View adView;
+    private NativeAd nativeAd;
 
     public UnderrecommendedNativeVH(View itemView) {
         super(itemView);
@@ -25,9 +26,11 @@ public class UnderrecommendedNativeVH extends RecyclerView.ViewHolder {
      */
     public void bind(BaseFeedAdapterEntity entity) {
         NativeAd nativeAd = (NativeAd) entity.getEntity();
-        // Only the first bind creates and adds the ad view. A recycled holder keeps showing that
-        // first ad, and the container never holds more than one view.
-        if(this.adView == null) {
+        // Only a bind with a different ad creates and adds the ad view, replacing the last one, so
+        // the container never holds more than one view.
+        if(this.nativeAd != nativeAd) {
+            this.nativeAd = nativeAd;
+            adContainer.removeAllViews();
             this.adView = nativeAd.createAdView(itemView.getContext(), null);
             nativeAd.prepare(this.adView);
             nativeAd.renderAdView(this.adView);
@@ -37,12 +40,14 @@ public class UnderrecommendedNativeVH extends RecyclerView.ViewHolder {
 
     /**
      * Takes the ad from an UnderrecommendedNativeAdElement; other element types fail the cast. It
-     * uses the same one-time guard as the entity overload.
+     * uses the same once-per-ad guard as the entity overload.
      */
     public void bind(AbstractElement abstractElement) {
         UnderrecommendedNativeAdElement nativeAdElement = (UnderrecommendedNativeAdElement) abstractElement;
         NativeAd nativeAd = nativeAdElement.getNativeAd();
-        if(this.adView == null) {
+        if(this.nativeAd != nativeAd) {
+            this.nativeAd = nativeAd;
+            adContainer.removeAllViews();
             this.adView = nativeAd.createAdView(itemView.getContext(), null);
             nativeAd.prepare(this.adView);
             nativeAd.renderAdView(this.adView);
