@@ -12,18 +12,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.network.response.ServerComment;
 import com.veldavio.android.data.network.response.ServerComment.CommentSendingStatus;
 import com.veldavio.android.presentation.core.BaseScreenFactory.ScreenType;
 import com.veldavio.android.presentation.view.activity.MainActivity;
+import com.veldavio.android.presentation.view.adapter.comments.CommentViewHolder;
+import com.veldavio.android.presentation.view.adapter.comments.ReadNextViewHolder;
 import com.veldavio.android.presentation.view.fragment.comments.CommentsFragment;
 import com.veldavio.android.presentation.view.fragment.post.view.PostFragment;
 
@@ -213,5 +222,32 @@ public class CommentsScreenTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void recycledRowsDropTheLastTintAndImage() {
+        MainActivity activity = Screens.open(null);
+        ViewGroup parent = new FrameLayout(activity);
+        CommentViewHolder holder = new CommentViewHolder(
+                LayoutInflater.from(activity).inflate(R.layout.item_comment_status, parent, false), null, null);
+        holder.itemView.measure(0, 0); // resolves the start drawables, as laying out the list does
+        for (ServerComment.CommentReactionStatus status : new ServerComment.CommentReactionStatus[] {
+                ServerComment.CommentReactionStatus.POSITIVE, ServerComment.CommentReactionStatus.NEGATIVE}) {
+            ServerComment comment = new ServerComment();
+            comment.setCommentReactionStatus(status);
+            holder.apply(comment);
+        }
+        Drawable like = ((TextView) holder.itemView.findViewById(R.id.tvCommentsLike)).getCompoundDrawablesRelative()[0];
+        ColorStateList tint = ReflectionHelpers.getField(ReflectionHelpers.getField(like, "mGradientState"), "mTint");
+        assertEquals(Color.BLACK, tint.getDefaultColor());
+
+        ReadNextViewHolder next = new ReadNextViewHolder(
+                LayoutInflater.from(activity).inflate(R.layout.item_read_next_section, parent, false), post -> { });
+        for (String image : new String[] {"https://images.example/1.jpg", null}) {
+            Post post = new Post();
+            post.setImgUrl(image);
+            next.apply(post);
+        }
+        assertEquals(View.GONE, next.itemView.findViewById(R.id.ivPostImage).getVisibility());
     }
 }

@@ -156,4 +156,17 @@ public class BookmarkCategoryTest {
         }
         return names;
     }
+
+    @Test
+    public void twoSwitchesFlippedInARowAreBothStored() {
+        MainActivity activity = open();
+        waitUntil("home", () -> !tabs(activity).isEmpty());
+        RecyclerView list = categories(activity);
+        View politics = row(list, 0);
+        View business = row(list, 1);
+        politics.findViewById(R.id.scCategoryEnable).performClick();
+        business.findViewById(R.id.scCategoryEnable).performClick();
+        waitUntil("both stored", () -> ints("SELECT active FROM CategoryTable WHERE name IN (?, ?)", "Politics", "Business")
+                .equals(Arrays.asList(0, 0)));
+    }
 }

@@ -15,12 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
+import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.ViewBinder;
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
 import com.veldavio.android.data.entity.Post;
@@ -31,6 +37,8 @@ import com.veldavio.android.data.repository.datasource.post.LocalPostStore;
 import com.veldavio.android.presentation.core.CoreApplication;
 import com.veldavio.android.presentation.core.fragment.BaseFragment;
 import com.veldavio.android.presentation.view.activity.MainActivity;
+import com.veldavio.android.presentation.view.adapter.feed.FeedRVAdapter;
+import com.veldavio.android.presentation.view.adapter.feed.entity.AdvertisingEntity;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.FeedItemType;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
 
@@ -39,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -277,5 +286,34 @@ public class HomeFeedTest {
 
     private static Preferences preferences() {
         return new Preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void answeredCardsNextCardLeavesThePostRowsInTheirPlaces() {
+        RecyclerView list = card(openOnDay(1, 0), FeedItemType.FEEDBACK);
+        row(list, 2).findViewById(R.id.tv_like_yes).performClick();
+        waitUntil("rows as the adapter holds them", () -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == FeedItemType.POST.getValue()) {
+                    shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+                }
+            }
+            return type(list) == FeedItemType.FEEDBACK_POSITIVE.getValue() && !list.hasPendingAdapterUpdates()
+                    && shown.size() > 3 && shown.equals(titles(list).subList(0, shown.size()));
+        });
+    }
+
+    @Test
+    public void nativeAdInTheFeedGetsARow() {
+        RecyclerView list = new RecyclerView(open());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        FeedRVAdapter adapter = new FeedRVAdapter();
+        NativeAd ad = new NativeAd(new MoPubStaticNativeAdRenderer(new ViewBinder.Builder(R.layout.item_empty).build()));
+        adapter.addUniqueData(Collections.singletonList(new AdvertisingEntity(ad, FeedItemType.MOPUB_NATIVE_AD)));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(1, ((ViewGroup) holder.itemView).getChildCount());
     }
 }

@@ -11,9 +11,12 @@ import android.text.Html;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -23,17 +26,35 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
+import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.ViewBinder;
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.entity.elements.AbstractElement;
+import com.veldavio.android.data.entity.elements.IframeElement;
+import com.veldavio.android.data.entity.elements.ImageElement;
+import com.veldavio.android.data.entity.elements.NativeAdElement;
+import com.veldavio.android.data.entity.elements.NurTvElement;
+import com.veldavio.android.data.entity.elements.SimpleTextElement;
+import com.veldavio.android.data.entity.elements.UnderrecommendedNativeAdElement;
+import com.veldavio.android.data.entity.elements.WorthSpreadElement;
 import com.veldavio.android.presentation.comments.Screens;
 import com.veldavio.android.presentation.core.BaseScreenFactory.ScreenType;
 import com.veldavio.android.presentation.view.activity.MainActivity;
 import com.veldavio.android.presentation.view.activity.WebViewActivity;
 import com.veldavio.android.presentation.view.activity.gallery.GalleryActivity;
+import com.veldavio.android.presentation.view.adapter.PostAdapter;
+import com.veldavio.android.presentation.view.adapter.feed.viewholder.ad.MopubNativeVH;
+import com.veldavio.android.presentation.view.adapter.feed.viewholder.ad.UnderrecommendedNativeVH;
 import com.veldavio.android.presentation.view.fragment.comments.CommentsFragment;
 import com.veldavio.android.presentation.view.fragment.post.view.PostFragment;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
+import com.veldavio.android.presentation.view_holders.FacebookViewHolder;
+import com.veldavio.android.presentation.view_holders.NurTvViewHolder;
+import com.veldavio.android.presentation.view_holders.PostImageViewHolder;
+import com.veldavio.android.presentation.view_holders.WorthSpreadingViewHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -392,5 +413,50 @@ public class PostScreenTest {
       idle(100);
       Thread.sleep(50);
     }
+  }
+
+  @Test
+  public void recycledRowsShowTheirNewElement() throws Exception {
+    PostFragment page = open(1201);
+    ViewGroup parent = new FrameLayout(activity);
+    LayoutInflater inflater = LayoutInflater.from(activity);
+    FacebookViewHolder fb = new FacebookViewHolder(inflater.inflate(R.layout.item_facebook, parent, false));
+    NurTvViewHolder tv = new NurTvViewHolder(inflater.inflate(R.layout.item_frame_nur_tv, parent, false));
+    PostImageViewHolder image = new PostImageViewHolder(inflater.inflate(R.layout.item_image, parent, false));
+    WorthSpreadingViewHolder worth = new WorthSpreadingViewHolder(inflater.inflate(R.layout.item_worth_spreading, parent, false));
+    MopubNativeVH ad = new MopubNativeVH(inflater.inflate(R.layout.holder_native_ad_container, parent, false));
+    UnderrecommendedNativeVH under = new UnderrecommendedNativeVH(inflater.inflate(R.layout.holder_native_ad_container, parent, false));
+    List<View> adViews = new ArrayList<>();
+    // an embed source without "href=", then two others, each bound to the same holders
+    for (String src : new String[] {"https://embed.example/a", "https://embed.example/?href=first", "https://embed.example/?href=second"}) {
+      JSONObject attributes = new JSONObject().put("src", src).put("facebook_type", "fb-post").put("alt", src.contains("=") ? "" : "Caption");
+      fb.bind(page, new IframeElement(new JSONObject().put("tagName", "iframe").put("attributes", attributes)));
+      tv.bind(page, new NurTvElement(new JSONObject().put("attributes", attributes)));
+      image.bind(page, new ImageElement(new JSONObject().put("tagName", "img").put("attributes", attributes)), true);
+      worth.bind(page, new WorthSpreadElement(new Post()));
+      worth.itemView.findViewById(R.id.btn_dislike).performClick();
+      NativeAd nativeAd = new NativeAd(new MoPubStaticNativeAdRenderer(new ViewBinder.Builder(R.layout.item_empty).build()));
+      ad.bind(new NativeAdElement(nativeAd));
+      under.bind(new UnderrecommendedNativeAdElement(nativeAd));
+      adViews.add(((ViewGroup) ad.itemView).getChildAt(0));
+      adViews.add(((ViewGroup) under.itemView).getChildAt(0));
+    }
+    assertTrue(shadowOf((WebView) fb.itemView.findViewById(R.id.wvFacebook)).getLastLoadDataWithBaseURL().data.contains("second"));
+    assertEquals("https://embed.example/?href=second", shadowOf((WebView) tv.itemView.findViewById(R.id.videoWebView)).getLastLoadedUrl());
+    assertEquals(View.GONE, image.itemView.findViewById(R.id.tvDescription).getVisibility());
+    worth.bind(page, new WorthSpreadElement(new Post()));
+    assertEquals(View.VISIBLE, worth.itemView.getVisibility());
+    assertEquals(6, new java.util.HashSet<>(adViews).size());
+  }
+
+  @Test
+  public void adsHiddenAndShownAgainKeepTheirPlaces() {
+    PostAdapter adapter = new PostAdapter();
+    List<AbstractElement> elements = new ArrayList<>();
+    for (int i = 0; i < 6; i++) elements.add(i % 2 == 0 ? new SimpleTextElement() : new NativeAdElement(null));
+    adapter.setData(elements);
+    adapter.hideAd();
+    adapter.showAd();
+    for (int i = 0; i < 6; i++) assertEquals(elements.get(i).getElementType().ordinal(), adapter.getItemViewType(i));
   }
 }
