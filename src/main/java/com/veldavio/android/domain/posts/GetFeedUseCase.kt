@@ -9,8 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance, so postsRequest is shared state: concurrent callers setting it can
- * overwrite each other's request before execute reads it.
+ * postsRequest is shared state: callers set it in their coroutine just before execute, which
+ * copies it before the IO block, so overlapping loads each fetch their own request.
  */
 @Singleton
 class GetFeedUseCase @Inject constructor(
@@ -23,7 +23,8 @@ class GetFeedUseCase @Inject constructor(
     lateinit var postsRequest: PostsRequest
 
     override suspend fun execute(): Either<Exception,List<Post>> {
-        return asyncAwait { postRepository.getPostsByOffset(postsRequest) }
+        val request = postsRequest
+        return asyncAwait { postRepository.getPostsByOffset(request) }
     }
 
 }

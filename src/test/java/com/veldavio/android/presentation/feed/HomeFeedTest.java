@@ -17,12 +17,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
+import com.veldavio.android.data.entity.Category;
 import com.veldavio.android.data.entity.Post;
 import com.veldavio.android.data.entity.RateAppStatus;
 import com.veldavio.android.data.preference.Preferences;
@@ -32,6 +34,8 @@ import com.veldavio.android.presentation.core.CoreApplication;
 import com.veldavio.android.presentation.core.fragment.BaseFragment;
 import com.veldavio.android.presentation.view.activity.MainActivity;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.FeedItemType;
+import com.veldavio.android.presentation.view.fragment.feed.presenter.FeedPresenter;
+import com.veldavio.android.presentation.view.fragment.feed.view.FeedFragment;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
 
 import org.junit.BeforeClass;
@@ -277,5 +281,40 @@ public class HomeFeedTest {
 
     private static Preferences preferences() {
         return new Preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void loadingPostsAgainWhilePostsAreHeldStillPages() throws Exception {
+        MainActivity activity = openWithArchive();
+        RecyclerView list = feed(activity, "latest");
+        FeedFragment latest = fragment(activity, "latest");
+        presenter(latest).loadPosts(category(latest));
+        waitUntil("next page", () -> {
+            presenter(latest).onLoadMore(category(latest));
+            return titles(list).contains("Archive story 1");
+        });
+    }
+
+    /** The main screen, with five old posts that "latest" holds beyond its first page. */
+    private static MainActivity openWithArchive() throws Exception {
+        for (int id = 1; id <= 5; id++) {
+            publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\",\"publishDate\":\"2020-01-0" + id + " 08:00:00\"}");
+        }
+        return open();
+    }
+
+    private static FeedFragment fragment(MainActivity activity, String slug) {
+        for (Fragment f : FeedScreens.root(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof FeedFragment && slug.equals(category((FeedFragment) f).getSlug())) return (FeedFragment) f;
+        }
+        return null;
+    }
+
+    private static Category category(FeedFragment fragment) {
+        return (Category) fragment.requireArguments().getSerializable("category");
+    }
+
+    private static FeedPresenter presenter(FeedFragment fragment) {
+        return ReflectionHelpers.getField(fragment, "feedPresenter");
     }
 }

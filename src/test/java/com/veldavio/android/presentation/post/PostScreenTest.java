@@ -14,6 +14,8 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -26,12 +28,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.veldavio.android.R;
 import com.veldavio.android.TestServer;
 import com.veldavio.android.data.entity.elements.AbstractElement;
+import com.veldavio.android.data.entity.elements.TwitterElement;
 import com.veldavio.android.presentation.comments.Screens;
 import com.veldavio.android.presentation.core.BaseScreenFactory.ScreenType;
 import com.veldavio.android.presentation.view.activity.MainActivity;
 import com.veldavio.android.presentation.view.activity.WebViewActivity;
 import com.veldavio.android.presentation.view.activity.gallery.GalleryActivity;
 import com.veldavio.android.presentation.view.fragment.comments.CommentsFragment;
+import com.veldavio.android.presentation.view.fragment.post.presenter.PostPresenter;
 import com.veldavio.android.presentation.view.fragment.post.view.PostFragment;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
 
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,6 +57,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -392,5 +398,32 @@ public class PostScreenTest {
       idle(100);
       Thread.sleep(50);
     }
+  }
+
+  @Test
+  public void videoFullscreenRestoresTheOrientation() throws Exception {
+    PostFragment page = open(1207);
+    int before = activity.getRequestedOrientation();
+    waitUntil(() -> item(page, 25) != null);
+    WebChromeClient player = shadowOf((WebView) item(page, 25).findViewById(R.id.videoWebView)).getWebChromeClient();
+    player.onShowCustomView(new View(activity), null);
+    player.onHideCustomView();
+    assertEquals(before, activity.getRequestedOrientation());
+  }
+
+  @Test
+  public void tweetWithoutANumericIdIsSkipped() throws Exception {
+    PostFragment page = open(1203);
+    List<Throwable> crashes = new ArrayList<>();
+    Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      ReflectionHelpers.<PostPresenter>getField(page, "postPresenter").loadTwitterEmbeds(Collections.singletonList(
+          new TwitterElement(new JSONObject("{\"tagName\":\"twitter\",\"attributes\":{\"id\":\"regionmarathon\"}}"))));
+      idle(100);
+    } finally {
+      Thread.currentThread().setUncaughtExceptionHandler(handler);
+    }
+    assertEquals(Collections.emptyList(), crashes);
   }
 }

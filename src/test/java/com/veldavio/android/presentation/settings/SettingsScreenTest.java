@@ -52,7 +52,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import kotlinx.coroutines.JobKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -200,5 +204,25 @@ public class SettingsScreenTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    @Test
+    public void leavingSettingsWhileTheCacheSizeLoadsDoesNotCrash() {
+        MainActivity activity = Screens.open(null);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            activity.showScreen(ScreenType.SETTINGS);
+            activity.getSupportFragmentManager().executePendingTransactions();
+            SettingsFragment settings = find(activity, SettingsFragment.class);
+            activity.showScreen(ScreenType.BOOKMARK);
+            activity.getSupportFragmentManager().executePendingTransactions();
+            waitUntil("settings' work over", () ->
+                    !JobKt.getJob(settings.getUiScope().getCoroutineContext()).getChildren().iterator().hasNext());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

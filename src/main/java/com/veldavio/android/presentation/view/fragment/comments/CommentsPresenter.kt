@@ -447,6 +447,11 @@ class CommentsPresenter @Inject constructor(
         preferences.setReadingCommentsForPost(postId)
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun onRetryClick(serverComment: ServerComment) {
         setCommentState(serverComment, ServerComment.CommentSendingStatus.SENDING)
 

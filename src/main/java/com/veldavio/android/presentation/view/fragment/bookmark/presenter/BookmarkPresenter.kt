@@ -49,7 +49,10 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
                     view?.removeProgressBar()
                     view?.onLoadedBookmarks()
                 }
-                is Either.Error -> {}
+                is Either.Error -> {
+                    view?.removeProgressBar()
+                    view?.onLoadedBookmarks()
+                }
             }
         }
     }

@@ -42,6 +42,7 @@ class ManageCategoryPresenter @Inject constructor (var getCategoriesUseCase: Get
     }
 
     override fun onDestroy() {
+        job.cancel()
         super.onDestroy()
 
     }

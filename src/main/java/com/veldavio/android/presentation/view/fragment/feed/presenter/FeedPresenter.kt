@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -66,8 +67,8 @@ class  FeedPresenter @Inject constructor(
         this.category = category
         loadingState = LoadingState.LOADING
         val newsRequest = createPostsRequest(category, offsetPostId)
-        getFeedUseCase.postsRequest = newsRequest
         uiScope.launch {
+            getFeedUseCase.postsRequest = newsRequest
             when (val result = getFeedUseCase.execute()) {
                 is Either.Error -> onPostsFail(result.error)
                 is Either.Value -> {
@@ -94,6 +95,7 @@ class  FeedPresenter @Inject constructor(
 
     override fun onDestroy() {
         loadingState = LoadingState.IDLE
+        job.cancelChildren()
         super.onDestroy()
     }
 
@@ -148,8 +150,9 @@ class  FeedPresenter @Inject constructor(
             view?.clearData()
         }
         // On a plain LOADING response, results are dropped once any posts are already held, so a
-        // repeated initial load never appends a duplicate first page.
+        // repeated initial load never appends a duplicate first page; paging may go on from IDLE.
         if (loadingState === LoadingState.LOADING && this.posts.size > 0) {
+            loadingState = LoadingState.IDLE
             return
         }
         view?.notifyPostsLoaded()
@@ -248,8 +251,8 @@ class  FeedPresenter @Inject constructor(
             canLoadMore) {
             loadingState = LoadingState.LOADING_MORE
             val newsRequest = createPostsRequest(category, offsetPostId)
-            getFeedUseCase.postsRequest = newsRequest
             uiScope.launch {
+                getFeedUseCase.postsRequest = newsRequest
                 when (val result = getFeedUseCase.execute()) {
                     is Either.Error -> onLoadPostsError(result.error)
                     is Either.Value -> onPostsSuccessfulLoaded(result.value)
@@ -295,12 +298,12 @@ class  FeedPresenter @Inject constructor(
         // New stories are fetched from offset 0 and replace the whole list, unlike paging which
         // continues from offsetPostId.
         val newsRequest = createPostsRequest(category, 0)
-        getFeedUseCase.postsRequest = newsRequest
         view?.showNewStoriesBtn(false)
         uiScope.launch {
+            getFeedUseCase.postsRequest = newsRequest
             when (val result = getFeedUseCase.execute()) {
                 is Either.Error ->
-                    return@launch
+                    onLoadPostsError(result.error)
                 is Either.Value -> {
                     onNewPostsLoaded(result.value)
                 }

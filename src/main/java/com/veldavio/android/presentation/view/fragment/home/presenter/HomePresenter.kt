@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class HomePresenter @Inject constructor (private val removedPostsUseCase: RemovedPostsUseCase, private val getCategoriesUseCase: SelectedCategoriesUseCase) : BasePresenter<HomeView>() {
@@ -56,6 +57,7 @@ class HomePresenter @Inject constructor (private val removedPostsUseCase: Remove
     }
 
     override fun onDestroy() {
+        job.cancelChildren()
         super.onDestroy()
 
     }

@@ -197,11 +197,11 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
 
         val params = NativeAdRequest(viewBinder, googleViewBinder, facebookViewBinder, "YOUR_INTEXT_AD_UNIT_ID", "intext", publicUrl)
 
-        getNativeAdUseCase.nativeAdRequest = params
         uiScope.launch {
             // The view is checked before the request runs, so no ad is fetched when nothing is
             // attached.
             val ad = getView() ?: return@launch
+            getNativeAdUseCase.nativeAdRequest = params
             // The use case result is cast to NativeAd and wrapped as an in-text element for the
             // view.
             val result = getNativeAdUseCase.execute() as NativeAd
@@ -244,9 +244,9 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
 
         val params = NativeAdRequest(viewBinder, googleViewBinder, facebookViewBinder, "YOUR_RECOMMENDED_AD_UNIT_ID", "recommended", publicUrl)
 
-        getNativeAdUseCase.nativeAdRequest = params
         uiScope.launch {
             val ad = getView() ?: return@launch
+            getNativeAdUseCase.nativeAdRequest = params
             val result = getNativeAdUseCase.execute() as NativeAd
             ad.showUnderrecommendedAd(UnderrecommendedNativeAdElement(result))
         }
@@ -320,7 +320,7 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
         uiScope.launch {
             // Removing when already bookmarked and adding otherwise makes this a toggle; an error
             // result is dropped without notifying the view.
-            when (val result = if (post.bookmarked) removeBookmarkUseCase.execute() else addBookmarkUseCase.execute()) {
+            when (val result = if (post.bookmarked == true) removeBookmarkUseCase.execute() else addBookmarkUseCase.execute()) {
                 is Either.Value -> {
                     onBookmarkChanged(result.value)
                 }
@@ -357,9 +357,9 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
             val twitterCore = TwitterCore.getInstance()
             val apiClient: TwitterApiClient = twitterCore.getApiClient()
             uiScope.launch {
-                // The tweet id is parsed inside the coroutine, so a non-numeric id throws there
-                // rather than in the surrounding try.
-                val id = java.lang.Long.parseLong(twitterItem.getmId())
+                // The tweet id is parsed inside the coroutine; an element without a numeric id
+                // is skipped.
+                val id = twitterItem.getmId()?.toLongOrNull() ?: return@launch
                 apiClient.statusesService.show(id, null, null, null)
                         .enqueue(object : Callback<Tweet>() {
                             override fun success(result: Result<Tweet>) {
@@ -383,6 +383,11 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     }
 
     override fun onResume() {
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
 }

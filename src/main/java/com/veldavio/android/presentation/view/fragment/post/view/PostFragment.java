@@ -220,7 +220,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             postPresenter.setBookmark(post);
             // The label is read before updateBookmark flips the flag, so "on" is sent when an
             // unbookmarked post is being bookmarked.
-            analytics.sendAnalyticsEvent("news", "bookmarks", "news_add_bookmark_tap", post.getBookmarked() ? "off" : "on");
+            analytics.sendAnalyticsEvent("news", "bookmarks", "news_add_bookmark_tap", Boolean.TRUE.equals(post.getBookmarked()) ? "off" : "on");
         }
     }
 
@@ -452,7 +452,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     public int getRequestedOrientation() {
-        return Objects.requireNonNull(getActivity()).getWindow().getDecorView().getSystemUiVisibility();
+        return Objects.requireNonNull(getActivity()).getRequestedOrientation();
     }
 
     @Override
@@ -559,7 +559,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     @Override
     public void onRecommendedClick(Post post, int position) {
         analytics.sendAnalyticsEvent("news", "open_news", "open_news_recommended_tap", "");
-        analytics.sendAnalyticsEvent("news", "open_news", "open_news_recommended_tap", "");
         // Opens the recommended post in a new pager with this fragment's category.
         openPostById(post.getId());
     }
@@ -625,7 +624,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         if (post != null) {
             // Flips the local flag after the presenter has stored the change, then tells other
             // screens through a local "update_post" broadcast.
-            post.setBookmarked(!post.getBookmarked());
+            post.setBookmarked(!Boolean.TRUE.equals(post.getBookmarked()));
             if (getActivity() != null) {
                 Intent i = new Intent();
                 i.setAction("update_post");

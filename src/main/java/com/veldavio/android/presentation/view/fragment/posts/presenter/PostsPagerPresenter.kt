@@ -38,12 +38,12 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
         if (preferences.subscriptionExpirationDate == -1L) {
             getBannerAdUseCase.adRequest = BannerAdRequest("YOUR_AD_UNIT_ID","")
             uiScope.launch {
-                // The view is captured before the suspending call, so showAd goes to that same
-                // instance after the ad returns.
+                // The view is checked before the suspending call, and read again after the ad
+                // returns, so a view that detached meanwhile gets nothing.
                 val currentView = view
                 if (currentView != null) {
                     val ad = getBannerAdUseCase.execute()
-                    currentView.showAd(ad)
+                    view?.showAd(ad)
                 }
             }
         }
@@ -99,6 +99,7 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
     }
 
     override fun onDestroy() {
+        job.cancel()
         super.onDestroy()
 
     }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class SettingsFragment : BaseFragment() {
@@ -248,6 +249,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        job.cancelChildren()
         preferences.removeListener(propertyModePreferenceListener)
     }
 
