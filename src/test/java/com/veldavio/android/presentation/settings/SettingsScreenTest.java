@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -208,16 +209,15 @@ public class SettingsScreenTest {
 
     @Test
     public void leavingSettingsWhileTheCacheSizeLoadsDoesNotCrash() {
-        MainActivity activity = Screens.open(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            activity.showScreen(ScreenType.SETTINGS);
-            activity.getSupportFragmentManager().executePendingTransactions();
-            SettingsFragment settings = find(activity, SettingsFragment.class);
-            activity.showScreen(ScreenType.BOOKMARK);
-            activity.getSupportFragmentManager().executePendingTransactions();
+            controller.get().showScreen(ScreenType.SETTINGS);
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            SettingsFragment settings = find(controller.get(), SettingsFragment.class);
+            controller.pause().stop().destroy();
             waitUntil("settings' work over", () ->
                     !JobKt.getJob(settings.getUiScope().getCoroutineContext()).getChildren().iterator().hasNext());
         } finally {
