@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -38,6 +39,7 @@ import com.veldavio.android.data.entity.elements.ImageElement;
 import com.veldavio.android.data.entity.elements.NativeAdElement;
 import com.veldavio.android.data.entity.elements.NurTvElement;
 import com.veldavio.android.data.entity.elements.SimpleTextElement;
+import com.veldavio.android.data.entity.elements.TwitterElement;
 import com.veldavio.android.data.entity.elements.UnderrecommendedNativeAdElement;
 import com.veldavio.android.data.entity.elements.WorthSpreadElement;
 import com.veldavio.android.presentation.comments.Screens;
@@ -49,6 +51,7 @@ import com.veldavio.android.presentation.view.adapter.PostAdapter;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.ad.MopubNativeVH;
 import com.veldavio.android.presentation.view.adapter.feed.viewholder.ad.UnderrecommendedNativeVH;
 import com.veldavio.android.presentation.view.fragment.comments.CommentsFragment;
+import com.veldavio.android.presentation.view.fragment.post.presenter.PostPresenter;
 import com.veldavio.android.presentation.view.fragment.post.view.PostFragment;
 import com.veldavio.android.presentation.view.fragment.posts.view.PostsPagerFragment;
 import com.veldavio.android.presentation.view_holders.FacebookViewHolder;
@@ -65,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -73,6 +77,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -458,5 +463,32 @@ public class PostScreenTest {
     adapter.hideAd();
     adapter.showAd();
     for (int i = 0; i < 6; i++) assertEquals(elements.get(i).getElementType().ordinal(), adapter.getItemViewType(i));
+  }
+
+  @Test
+  public void videoFullscreenRestoresTheOrientation() throws Exception {
+    PostFragment page = open(1207);
+    int before = activity.getRequestedOrientation();
+    waitUntil(() -> item(page, 25) != null);
+    WebChromeClient player = shadowOf((WebView) item(page, 25).findViewById(R.id.videoWebView)).getWebChromeClient();
+    player.onShowCustomView(new View(activity), null);
+    player.onHideCustomView();
+    assertEquals(before, activity.getRequestedOrientation());
+  }
+
+  @Test
+  public void tweetWithoutANumericIdIsSkipped() throws Exception {
+    PostFragment page = open(1203);
+    List<Throwable> crashes = new ArrayList<>();
+    Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      ReflectionHelpers.<PostPresenter>getField(page, "postPresenter").loadTwitterEmbeds(Collections.singletonList(
+          new TwitterElement(new JSONObject("{\"tagName\":\"twitter\",\"attributes\":{\"id\":\"regionmarathon\"}}"))));
+      idle(100);
+    } finally {
+      Thread.currentThread().setUncaughtExceptionHandler(handler);
+    }
+    assertEquals(Collections.emptyList(), crashes);
   }
 }

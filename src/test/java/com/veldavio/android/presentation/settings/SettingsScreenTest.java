@@ -48,13 +48,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import kotlinx.coroutines.JobKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -212,5 +217,24 @@ public class SettingsScreenTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    @Test
+    public void leavingSettingsWhileTheCacheSizeLoadsDoesNotCrash() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            controller.get().showScreen(ScreenType.SETTINGS);
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            SettingsFragment settings = find(controller.get(), SettingsFragment.class);
+            controller.pause().stop().destroy();
+            waitUntil("settings' work over", () ->
+                    !JobKt.getJob(settings.getUiScope().getCoroutineContext()).getChildren().iterator().hasNext());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
