@@ -18,12 +18,14 @@ class PostDetailsUseCase @Inject constructor(
 ) : AsyncUseCase<Either<Exception, Post>>() {
 
     /**
-     * Set this immediately before each execute, because another caller may replace it first.
+     * Set this immediately before each execute, because another caller may replace it first;
+     * execute() copies it before its work leaves the caller's thread.
      */
     lateinit var request: SinglePostRequest
 
-    override suspend fun execute(): Either<Exception, Post> = asyncAwait {
-        postRepository.getPost(request)
+    override suspend fun execute(): Either<Exception, Post> {
+        val request = this.request
+        return asyncAwait { postRepository.getPost(request) }
     }
 
 }

@@ -9,7 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The single injected instance is shared, so reactionRequest holds whatever the last caller set.
+ * The single injected instance is shared, so reactionRequest holds whatever the last caller set;
+ * execute() copies it before its work leaves the caller's thread.
  */
 @Singleton
 class ReactionUseCase @Inject constructor(
@@ -22,7 +23,8 @@ class ReactionUseCase @Inject constructor(
      * Only postId and reactionKey are passed on from the request. Assign reactionRequest first,
      * because reading an unassigned lateinit property throws.
      */
-    override suspend fun execute(): Either<Exception, Any> = asyncAwait {
-        reactionRepository.sendReaction(reactionRequest.postId, reactionRequest.reactionKey)
+    override suspend fun execute(): Either<Exception, Any> {
+        val request = reactionRequest
+        return asyncAwait { reactionRepository.sendReaction(request.postId, request.reactionKey) }
     }
 }

@@ -491,4 +491,14 @@ public class PostScreenTest {
     }
     assertEquals(Collections.emptyList(), crashes);
   }
+
+  @Test
+  public void reactionsSentInARowEachReachTheirPost() throws Exception {
+    int first = likes(1202), second = likes(1203);
+    String key = new JSONObject(get("/post?id=1202")).getJSONArray("reactions").getJSONObject(0).getString("key");
+    PostPresenter presenter = ReflectionHelpers.getField(open(1202), "postPresenter");
+    presenter.sendPostReaction(1202, key);
+    presenter.sendPostReaction(1203, key);
+    waitUntil(() -> likes(1202) == first + 1 && likes(1203) == second + 1);
+  }
 }

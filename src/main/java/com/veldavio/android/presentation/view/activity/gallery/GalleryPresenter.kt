@@ -32,8 +32,8 @@ class GalleryPresenter @Inject constructor(private val postDetailsUseCase: PostD
             getView()?.showImages(images)
             return
         }
-        postDetailsUseCase.request = SinglePostRequest(post.id, paramsBuilder.buildSinglePostParams())
         uiScope.launch {
+            postDetailsUseCase.request = SinglePostRequest(post.id, paramsBuilder.buildSinglePostParams())
             val result = postDetailsUseCase.execute()
             if (result is Either.Value) {
                 getView()?.showImages(result.value.contentElements.orEmpty().filterIsInstance<ImageElement>())

@@ -158,8 +158,8 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     }
 
     fun sendPostReaction(postId: Int, reactionKey: String) {
-        reactionUseCase.reactionRequest = ReactionRequest(postId, reactionKey)
         uiScope.launch {
+            reactionUseCase.reactionRequest = ReactionRequest(postId, reactionKey)
             // The reaction result is not reported back to the view.
             reactionUseCase.execute()
         }
@@ -264,8 +264,8 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
     //loads post details
     fun loadPostDetail(postId: Int) {
         val params = SinglePostRequest(postId, paramsBuilder.buildSinglePostParams())
-        postDetailsUseCase.request = params
         uiScope.launch {
+            postDetailsUseCase.request = params
             when (val result = postDetailsUseCase.execute()) {
                 is Either.Value -> {
                     // The open event is sent only on a successful load, before the post is shown.

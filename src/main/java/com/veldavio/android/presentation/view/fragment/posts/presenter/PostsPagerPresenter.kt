@@ -51,8 +51,8 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
 
     fun loadPost (postId: Int, categoryId: Int) {
         val request = SinglePostRequest(postId, paramsBuilder.buildSinglePostParams())
-        postDetailsUseCase.request = request
         uiScope.launch {
+            postDetailsUseCase.request = request
             val post = postDetailsUseCase.execute()
             // Only the requested id is passed on, as a one-element list; the fetched post itself
             // is not forwarded, and an error result is ignored.
