@@ -203,8 +203,9 @@ public class SubscriptionsPushUpdateTest {
   }
 
   @Test
-  public void opensBeforeAnyAnalyticsInstanceExists() {
+  public void opensBeforeAnyAnalyticsInstanceExists() throws Exception {
     ReflectionHelpers.setStaticField(FirebaseAnalytics.class, "zza", null);
+    ReflectionHelpers.setStaticField(Class.forName("com.google.android.gms.measurement.internal.zzfw"), "zzb", null);
     assertNotNull(Robolectric.buildActivity(SubscriptionsActivity.class).setup().get());
   }
 

@@ -29,6 +29,11 @@ class ManageCategoryAdapterPresenter @Inject constructor(
     override fun onResume() {}
     override fun onPause() {}
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     fun onCheckedCategory(category: Category, isChecked: Boolean) {
         // The request sits on the shared use case, so each launch sets its own, which execute()
         // reads before leaving the main thread.

@@ -76,15 +76,16 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
     }
     
     /**
-     * Matches by id. If several posts share the id, the last match is replaced.
+     * Matches by id. If several posts share the id, the last match is replaced; if none does,
+     * nothing is.
      */
     fun updatePost(post: Post) {
-        var index = 0
+        var index = -1
         posts.forEachIndexed { _index, _post ->
             if(_post.id == post.id){
                 index = _index
             }
         }
-        posts[index] = post
+        if (index != -1) posts[index] = post
     }
 }

@@ -314,14 +314,14 @@ class  FeedPresenter @Inject constructor(
     fun updatePost(post: Post) {
         if (posts.size == 0) return
 
-        // Replaces the last post with a matching id, or the first post if none matches
-        var updIndex = 0
+        // Replaces the last post with a matching id; nothing when none matches
+        var updIndex = -1
         posts.forEachIndexed { index, it ->
             if (it.id == post.id) {
                 updIndex = index
             }
         }
-        posts[updIndex] = post
+        if (updIndex != -1) posts[updIndex] = post
     }
 
 }
