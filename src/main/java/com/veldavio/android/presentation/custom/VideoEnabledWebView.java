@@ -68,7 +68,6 @@ public class VideoEnabledWebView extends WebView {
             // The start event is sent once on every PLAYING report (posted for the first one after
             // a stop), but the counter rises only on that first one, so one view counts at most once.
             if (state == QualsonBridge.STATE.PLAYING) {
-                if (isPlaying) sendStartVideoEvent();
                 if (!isPlaying) {
                     isPlaying = true;
                     videoPlayingCounter++;
@@ -76,6 +75,8 @@ public class VideoEnabledWebView extends WebView {
                     // bridge's calling thread.
                     post(() -> notifyPlayStarted());
 
+                } else {
+                    sendStartVideoEvent();
                 }
             }
 

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -325,7 +325,7 @@ public class HomeFeedTest {
     public void loadingPostsAgainWhilePostsAreHeldStillPages() throws Exception {
         MainActivity activity = openWithArchive();
         RecyclerView list = feed(activity, "latest");
-        FeedFragment latest = fragment(activity, "latest");
+        FeedFragment latest = FragmentManager.findFragment(list);
         presenter(latest).loadPosts(category(latest));
         waitUntil("next page", () -> {
             presenter(latest).onLoadMore(category(latest));
@@ -339,13 +339,6 @@ public class HomeFeedTest {
             publish("{\"id\":" + id + ",\"title\":\"Archive story " + id + "\",\"publishDate\":\"2020-01-0" + id + " 08:00:00\"}");
         }
         return open();
-    }
-
-    private static FeedFragment fragment(MainActivity activity, String slug) {
-        for (Fragment f : FeedScreens.root(activity).getChildFragmentManager().getFragments()) {
-            if (f instanceof FeedFragment && slug.equals(category((FeedFragment) f).getSlug())) return (FeedFragment) f;
-        }
-        return null;
     }
 
     private static Category category(FeedFragment fragment) {

@@ -46,14 +46,11 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
                     // is then sent to the view.
                     posts.addAll(result.value)
                     view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(posts))
-                    view?.removeProgressBar()
-                    view?.onLoadedBookmarks()
                 }
-                is Either.Error -> {
-                    view?.removeProgressBar()
-                    view?.onLoadedBookmarks()
-                }
+                is Either.Error -> {}
             }
+            view?.removeProgressBar()
+            view?.onLoadedBookmarks()
         }
     }
     

@@ -40,8 +40,7 @@ class PostsPagerPresenter @Inject constructor (private val getNextPostListUseCas
             uiScope.launch {
                 // The view is checked before the suspending call, and read again after the ad
                 // returns, so a view that detached meanwhile gets nothing.
-                val currentView = view
-                if (currentView != null) {
+                if (view != null) {
                     val ad = getBannerAdUseCase.execute()
                     view?.showAd(ad)
                 }
