@@ -19,11 +19,10 @@ import retrofit2.http.Query;
 public interface CommentsService {
 
     /**
-     * DESC is the value for the sort query; the REQ_ID key is spelled "reg_id", unlike the
-     * constant's name.
+     * DESC is the value for the sort query; REG_ID is the form key of the push registration id.
      */
     String DESC = "desc";
-    String REQ_ID = "reg_id";
+    String REG_ID = "reg_id";
 
     /**
      * Retrofit leaves out a null limit or sort, so the server's defaults apply.
@@ -41,11 +40,11 @@ public interface CommentsService {
     @FormUrlEncoded
     @POST("/push/registration")
     Call<ServerResponse> registerPushes(@Query("access-token") String accessToken,
-                                        @Field("platform") int platform, @Field(REQ_ID) String regId);
+                                        @Field("platform") int platform, @Field(REG_ID) String regId);
 
     @FormUrlEncoded
     @POST("/user/remove-registration")
-    Call<ServerResponse> logOut(@Field(REQ_ID) String regId);
+    Call<ServerResponse> logOut(@Field(REG_ID) String regId);
 
     @GET("/profile")
     Call<ServerProfile> getProfile(@Query("access-token") String accessToken);
