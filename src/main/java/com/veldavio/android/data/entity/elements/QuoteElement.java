@@ -35,8 +35,7 @@ public class QuoteElement extends AbstractElement {
         super(ElementType.BLOCKQUOTE);
 
         if (object.has(CONTENT)) {
-            String content = object.getString(CONTENT);
-            mText = content;
+            mText = object.getString(CONTENT);
         }
 
         setTag(object.getString(TAG_NAME));
