@@ -30,9 +30,9 @@ public class PostAdapterFactory implements TypeAdapterFactory {
             // The delegate skips this factory, so reading through it does not loop back into
             // PostTypeAdapter.
             TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
-            TypeAdapter<JsonElement> element = gson.getAdapter(JsonElement.class);
+            TypeAdapter<JsonElement> elementAdapter = gson.getAdapter(JsonElement.class);
             // nullSafe passes a JSON null through as null, so read never sees it.
-            return new PostTypeAdapter<T>(delegate, element, gson).nullSafe();
+            return new PostTypeAdapter<T>(delegate, elementAdapter, gson).nullSafe();
         }
         return null;
     }
