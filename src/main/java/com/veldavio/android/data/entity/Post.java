@@ -154,7 +154,7 @@ public class Post implements Cloneable, Parcelable {
         return postType;
     }
 
-    public String getPrettyString() {
+    public String getPrettyDate() {
         return prettyDate;
     }
 

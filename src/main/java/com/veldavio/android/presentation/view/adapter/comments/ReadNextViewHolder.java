@@ -61,7 +61,7 @@ public class ReadNextViewHolder extends RecyclerView.ViewHolder {
         // Null title or time becomes an empty string so a recycled holder never keeps the previous
         // post's text.
         tvTime.setText(
-                post.getPrettyString() != null ? post.getPrettyString() : "");
+                post.getPrettyDate() != null ? post.getPrettyDate() : "");
         tvTitle.setText(post.getTitle() != null ? post.getTitle() : "");
 
         boolean isImageNeeded = !TextUtils.isEmpty(post.getImgUrl());

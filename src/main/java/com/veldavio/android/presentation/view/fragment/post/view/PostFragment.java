@@ -130,7 +130,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         List<AbstractElement> contentElements = new ArrayList<>(post.getContentElements());
         // The title goes at index 0, so every content element moves down one position in the
         // adapter.
-        contentElements.add(0, new PostTitleElement(post.getTitle(), post.getPrettyString(), String.valueOf(post.getViewsCount())));
+        contentElements.add(0, new PostTitleElement(post.getTitle(), post.getPrettyDate(), String.valueOf(post.getViewsCount())));
 
         contentElements.add(new WorthSpreadElement(post));
         postPresenter.loadToolbarAd(getContext());

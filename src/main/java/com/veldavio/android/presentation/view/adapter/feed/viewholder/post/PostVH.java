@@ -76,7 +76,7 @@ public class PostVH extends RecyclerView.ViewHolder {
         // counts as false.
         tvDate.setText((post.getTrending() != null && post.getTrending())
                 ? itemView.getContext().getString(R.string.trending)
-                : post.getPrettyString());
+                : post.getPrettyDate());
         setBookmarkBackground(post);
 
         // With a null listener no click handlers are set here, so a recycled holder keeps whatever
