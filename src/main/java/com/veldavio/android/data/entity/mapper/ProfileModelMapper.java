@@ -12,14 +12,13 @@ public class ProfileModelMapper {
     }
 
     /**
-     * The picture URL is taken from getUserProfile; a null serverProfile throws before any field
-     * is set.
+     * A null serverProfile throws before any field is set.
      */
     public ProfileModel transform(ServerProfile serverProfile) {
         ProfileModel result = new ProfileModel();
 
         result.setServerId(serverProfile.getUserId());
-        result.setPictureUrl(serverProfile.getUserProfile());
+        result.setPictureUrl(serverProfile.getPictureUrl());
         result.setKarma(serverProfile.getKarma());
         result.setName(serverProfile.getName());
 

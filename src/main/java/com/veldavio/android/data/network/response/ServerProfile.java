@@ -26,7 +26,7 @@ public class ServerProfile implements Parcelable {
     @SerializedName("karma")
     private int mKarma;
     @SerializedName("logo")
-    private String mUserProfile;
+    private String mPictureUrl;
     @SerializedName("name")
     private String name;
 
@@ -37,7 +37,7 @@ public class ServerProfile implements Parcelable {
     protected ServerProfile(Parcel in) {
         mUserId = in.readInt();
         mKarma = in.readInt();
-        mUserProfile = in.readString();
+        mPictureUrl = in.readString();
     }
 
     public int getKarma() {
@@ -50,8 +50,8 @@ public class ServerProfile implements Parcelable {
         return mUserId;
     }
 
-    public String getUserProfile() {
-        return mUserProfile;
+    public String getPictureUrl() {
+        return mPictureUrl;
     }
 
     public void setName(String name) {this.name = name;}
@@ -66,6 +66,6 @@ public class ServerProfile implements Parcelable {
         // name is not written; the constructor reads back these three fields in this order.
         parcel.writeInt(mUserId);
         parcel.writeInt(mKarma);
-        parcel.writeString(mUserProfile);
+        parcel.writeString(mPictureUrl);
     }
 }
