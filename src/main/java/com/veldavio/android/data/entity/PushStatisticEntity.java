@@ -68,12 +68,12 @@ public class PushStatisticEntity {
     // The long postId is boxed into the Long field, so a built entity always has a non-null
     // postId; pushId may stay null.
     public static PushStatisticEntity newEntity(@Nullable Long pushId, @NonNull String type, @NonNull long postId, int deviceType) {
-        PushStatisticEntity pushTrackerEntity = new PushStatisticEntity();
-        pushTrackerEntity.pushId = pushId;
-        pushTrackerEntity.type = type;
-        pushTrackerEntity.postId = postId;
-        pushTrackerEntity.deviceType = deviceType;
-        return pushTrackerEntity;
+        PushStatisticEntity entity = new PushStatisticEntity();
+        entity.pushId = pushId;
+        entity.type = type;
+        entity.postId = postId;
+        entity.deviceType = deviceType;
+        return entity;
     }
 
     @NonNull
