@@ -602,7 +602,7 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
     }
 
     public void setPushReceived() {
-        if (Build.VERSION.SDK_INT < 11)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
             return;
         synchronized (PUSH_LOCK) {
             // Works on a copy of the stored set, which is written back whole by savePushes. An empty
@@ -610,20 +610,20 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
             Set<String> saved = Collections.synchronizedSet(new LinkedHashSet<>(getSavedPushes()));
             // keep at most 12 entries: drop the oldest one before adding
             if (saved.size() >= 12) {
-                Date date = null;
+                Date oldest = null;
                 for (String s : saved) {
-                    if (date == null) {
-                        date = Utils.getDateIso(s);
+                    if (oldest == null) {
+                        oldest = Utils.getDateIso(s);
                     } else {
-                        Date date1 = Utils.getDateIso(s);
-                        if (date1.getTime() < date.getTime()) {
-                            date = date1;
+                        Date pushDate = Utils.getDateIso(s);
+                        if (pushDate.getTime() < oldest.getTime()) {
+                            oldest = pushDate;
                         }
                     }
                 }
                 // Removal matches by string, so the date must format back to exactly the stored
                 // text. Otherwise nothing is removed and the set grows past 12.
-                saved.remove(Utils.getStringFromDateIso(date));
+                saved.remove(Utils.getStringFromDateIso(oldest));
             }
             // The entry is the current time formatted as ISO. Two pushes that format to the same
             // string collapse into one entry.
@@ -633,7 +633,7 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
     }
 
     public boolean isInBoundOfDailyPushCount() {
-        if (Build.VERSION.SDK_INT < 11)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
             return true;
         // Counts only the saved push times that fall on today in the device's time zone. Older
         // entries stay in the set until setPushReceived evicts them.
@@ -648,7 +648,7 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
         // frequency 3 the divisor is 2, so counts 0, 2, 4 and 6 pass and odd counts do not. With
         // frequency 6 the divisor is 1, so 0 to 6 pass. With frequency 1 the divisor is 6, so only
         // 0 and 6 pass.
-        return result % (6 / getNotificationFrequency()) != 0 || result > 6 ? false : true;
+        return result % (6 / getNotificationFrequency()) == 0 && result <= 6;
     }
 
     /**
@@ -671,7 +671,6 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
      * Fields never saved come back as null, or -1 for the ids and karma.
      */
     public ProfileModel getProfile() {
-        SharedPreferences preferences = this.preferences;
         ProfileModel profileModel = new ProfileModel();
         profileModel.setName(preferences.getString("user_profile_name", null));
         profileModel.setPictureUrl(preferences.getString("user_profile_picture_url", null));
@@ -766,12 +765,12 @@ public class CorePreferences implements SharedPreferences.OnSharedPreferenceChan
                 isWriteLogsToFileAllowed).apply();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private Set<String> getSavedPushes() {
         return defaultPreferences.getStringSet("pushes_time", new LinkedHashSet<String>());
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void savePushes(Set<String> pushes) {
         defaultPreferences.edit().putStringSet("pushes_time", pushes).apply();
     }
