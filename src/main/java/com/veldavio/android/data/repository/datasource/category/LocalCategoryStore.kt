@@ -37,15 +37,15 @@ class LocalCategoryStore
     // Removes every stored row whose id is not in the given list; the ids are joined into the SQL
     // text, e.g. ids 2 and 3 give "id not in (2,3)".
     private fun performDeleteCategoriesExcept(categories: List<Category>) {
-        val stringIds: MutableList<Int> = ArrayList(categories.size)
+        val ids: MutableList<Int> = ArrayList(categories.size)
         for (category in categories) {
-            stringIds.add(category.id)
+            ids.add(category.id)
         }
         // The deleted row count is read but not used.
         storIOSQLite.delete()
                 .byQuery(DeleteQuery.builder()
                         .table("CategoryTable")
-                        .where("id not in (" + TextUtils.join(",", stringIds) + ")")
+                        .where("id not in (" + TextUtils.join(",", ids) + ")")
                         .build())
                 .prepare()
                 .executeAsBlocking().numberOfRowsDeleted()

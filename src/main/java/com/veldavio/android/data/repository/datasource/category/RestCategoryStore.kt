@@ -14,11 +14,11 @@ class RestCategoryStore
     // Blocking call, so it must not run on the main thread.
     fun getAllCategories(): Either<Exception, List<Category>> {
         return try {
-            val newsResponseServer = serverService.getCategories().execute()
-            val body = newsResponseServer.body()
+            val response = serverService.getCategories().execute()
+            val body = response.body()
             // Any status of 300 or higher, or a missing body, becomes an error with no message; an
             // IOException is reported the same way.
-            if (newsResponseServer.code() < 300 && body != null) {
+            if (response.code() < 300 && body != null) {
                 Either.Value(body)
             } else {
                 Either.Error(Exception())

@@ -13,11 +13,11 @@ class FileCache
 
     // Adds up file lengths under this path, recursing into subdirectories. listFiles() returns
     // null when a directory cannot be read, and the !! then throws.
-    private fun calculateCashSize(fileOrDirectory: File): Long {
+    private fun calculateCacheSize(fileOrDirectory: File): Long {
         var size: Long = 0
         if (fileOrDirectory.isDirectory) {
             for (child in fileOrDirectory.listFiles()!!) {
-                size += calculateCashSize(child)
+                size += calculateCacheSize(child)
             }
         }
         if (fileOrDirectory.isFile) {
@@ -31,12 +31,12 @@ class FileCache
     // above zero when some deletions failed.
     override fun clearCache(): Either<Exception, Long> {
         clearCache(context.applicationContext.cacheDir)
-        val size = calculateCashSize(context.cacheDir)
+        val size = calculateCacheSize(context.cacheDir)
         return Either.Value(size)
     }
 
     override fun getCacheSize(): Either.Value<Long> {
-        val size = calculateCashSize(context.cacheDir)
+        val size = calculateCacheSize(context.cacheDir)
         return Either.Value(size)
     }
 

@@ -19,10 +19,10 @@ import javax.inject.Singleton
 
 @Singleton
 class LocalPostStore @Inject constructor(private val storIOSQLite: StorIOSQLite, private val preferences: Preferences) {
-    fun deletePosts(longs: List<Int>) {
+    fun deletePosts(postIds: List<Int>) {
         storIOSQLite.executeSQL()
                 .withQuery(RawQuery.builder()
-                        .query("delete from PostTable where id in (${TextUtils.join(",", longs)})")
+                        .query("delete from PostTable where id in (${TextUtils.join(",", postIds)})")
                         .build())
                 .prepare()
                 .executeAsBlocking()

@@ -41,9 +41,9 @@ class RestPostStore @Inject constructor(val serverService: ServerService, val po
     fun removedPosts(): Either<Exception, List<Int>> {
         try {
             // The body is the list of ids of posts removed on the server.
-            val deletedPostsEither = serverService.getDeletedPosts().execute()
-            val postsResponse = deletedPostsEither.body()
-            return if (deletedPostsEither.code() < 300 && postsResponse != null) {
+            val result = serverService.getDeletedPosts().execute()
+            val postsResponse = result.body()
+            return if (result.code() < 300 && postsResponse != null) {
                 Either.Value(postsResponse)
             } else Either.Error(Exception())
         } catch (e: IOException) {

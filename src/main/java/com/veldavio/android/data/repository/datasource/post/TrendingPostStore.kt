@@ -44,8 +44,8 @@ class TrendingPostStore @Inject constructor(val storIOSQLite: StorIOSQLite) {
         // The trending flag comes from membership in TrendingTable, not from a stored column, so
         // it is set after loading.
         posts?.apply {
-            for (i in posts){
-                i.trending = true
+            for (post in posts){
+                post.trending = true
             }
         }
         // A null result becomes an empty list, so callers never get null.
