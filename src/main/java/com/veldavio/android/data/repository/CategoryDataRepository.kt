@@ -43,12 +43,11 @@ class CategoryDataRepository @Inject constructor(
 
       // The Hausa flavour shows only the first selected category after sorting; subList(0, 1) is
       // safe here because the list is non-empty.
-      val result = if (BuildConfig.FLAVOR == "Hausa") {
+      return if (BuildConfig.FLAVOR == "Hausa") {
         Either.Value(applySorting(localCategories).subList(0, 1))
       } else {
         Either.Value(applySorting(localCategories))
       }
-      return result
     } else {
       val allCategories = getAllCategories()
 

@@ -60,7 +60,7 @@ class LocalCategoryStore
 
     // Returns null when no row has this id.
     fun byId(id: Int): Category? {
-        val category = storIOSQLite.get().`object`(Category::class.java)
+        return storIOSQLite.get().`object`(Category::class.java)
                 .withQuery(
                         Query.builder()
                                 .table("CategoryTable")
@@ -69,7 +69,6 @@ class LocalCategoryStore
                 )
                 .prepare()
                 .executeAsBlocking()
-        return category
     }
 
     fun getAllCategories(): List<Category> {
@@ -137,7 +136,7 @@ class LocalCategoryStore
                 )
                 .prepare()
                 .executeAsBlocking()
-        val category: Either<Exception, Category> = existingCategory?.let {
+        return existingCategory?.let {
             it.isActive = select
             storIOSQLite.put()
                     .`object`(it)
@@ -145,7 +144,6 @@ class LocalCategoryStore
                     .executeAsBlocking()
             Either.Value(it)
         } ?: Either.Error(Exception("no category"))
-        return category
     }
 
 }

@@ -21,8 +21,7 @@ class FileCache
             }
         }
         if (fileOrDirectory.isFile) {
-            val file = File(fileOrDirectory.path)
-            size += file.length()
+            size += fileOrDirectory.length()
         }
         return size
     }
