@@ -164,15 +164,15 @@ class PostDataRepository @Inject constructor(
      * If local posts list is empty - loads network posts and save locally
      */
     private fun getPostsByOffsetLocalFirst(postsRequest: PostsRequest): Either<Exception, List<Post>> {
-        val offsetPostsPromise = localPostStore.getPostsByOffset(postsRequest)
+        val localPosts = localPostStore.getPostsByOffset(postsRequest)
         // An empty local page counts as a first run; any cached posts at all are returned without
         // a network check.
-        if (offsetPostsPromise.isEmpty()) {
+        if (localPosts.isEmpty()) {
             //we need to load for the first time network posts
             return getNetworkPostsAndSave(postsRequest)
         }
 
-        return Value(value = offsetPostsPromise)
+        return Value(value = localPosts)
     }
 
     private fun getNetworkPostsAndSave(postsRequest: PostsRequest): Either<Exception, List<Post>> {

@@ -40,9 +40,9 @@ class RestLoginStore @Inject constructor(private val commentsApi: CommentsServic
     fun getProfile(token: String): Either<Exception, ServerProfile> {
         try {
             val result = commentsApi.getProfile(token).execute()
-            val loginResponse = result.body()
-            return if (result.code() < 300 && loginResponse != null) {
-                Either.Value(loginResponse)
+            val profile = result.body()
+            return if (result.code() < 300 && profile != null) {
+                Either.Value(profile)
             } else Either.Error(Exception())
         } catch (exception: IOException) {
             return Either.Error(Exception())
