@@ -258,11 +258,10 @@ class LocalPostStore @Inject constructor(private val storIOSQLite: StorIOSQLite,
      * what the table now holds.
      */
     fun savePosts(posts: List<Post>, categoryId: Int): List<Post> {
-        val putResult = storIOSQLite.put()
+        storIOSQLite.put()
                 .objects(posts)
                 .prepare()
                 .executeAsBlocking()
-        putResult.numberOfInserts()
         saveCategoryPosts(posts, categoryId)
         cleanExpiredPosts()
         return storIOSQLite.get()
