@@ -37,15 +37,15 @@ class LocalCategoryStore
     // Removes every stored row whose id is not in the given list; the ids are joined into the SQL
     // text, e.g. ids 2 and 3 give "id not in (2,3)".
     private fun performDeleteCategoriesExcept(categories: List<Category>) {
-        val stringIds: MutableList<Int> = ArrayList(categories.size)
+        val ids: MutableList<Int> = ArrayList(categories.size)
         for (category in categories) {
-            stringIds.add(category.id)
+            ids.add(category.id)
         }
         // The deleted row count is read but not used.
         storIOSQLite.delete()
                 .byQuery(DeleteQuery.builder()
                         .table("CategoryTable")
-                        .where("id not in (" + TextUtils.join(",", stringIds) + ")")
+                        .where("id not in (" + TextUtils.join(",", ids) + ")")
                         .build())
                 .prepare()
                 .executeAsBlocking().numberOfRowsDeleted()
@@ -60,7 +60,7 @@ class LocalCategoryStore
 
     // Returns null when no row has this id.
     fun byId(id: Int): Category? {
-        val category = storIOSQLite.get().`object`(Category::class.java)
+        return storIOSQLite.get().`object`(Category::class.java)
                 .withQuery(
                         Query.builder()
                                 .table("CategoryTable")
@@ -69,7 +69,6 @@ class LocalCategoryStore
                 )
                 .prepare()
                 .executeAsBlocking()
-        return category
     }
 
     fun getAllCategories(): List<Category> {
@@ -137,7 +136,7 @@ class LocalCategoryStore
                 )
                 .prepare()
                 .executeAsBlocking()
-        val category: Either<Exception, Category> = existingCategory?.let {
+        return existingCategory?.let {
             it.isActive = select
             storIOSQLite.put()
                     .`object`(it)
@@ -145,7 +144,6 @@ class LocalCategoryStore
                     .executeAsBlocking()
             Either.Value(it)
         } ?: Either.Error(Exception("no category"))
-        return category
     }
 
 }
