@@ -186,7 +186,7 @@ public class SettingsScreenTest {
         idle();
         ExpandableListAdapter days = ((ExpandableListView) console.findViewById(R.id.exLv_pushes_log)).getExpandableListAdapter();
         assertEquals(2, days.getGroupCount());
-        String today = DateFormats.RECEIVED_DATE_FORMAT_CUTTY.format(new Date());
+        String today = DateFormats.RECEIVED_DAY_FORMAT.format(new Date());
         assertEquals(2, days.getChildrenCount(0));
         assertEquals(1207, ((Push) days.getChild(0, 0)).getPostId());
         assertEquals(1208, ((Push) days.getChild(0, 1)).getPostId());

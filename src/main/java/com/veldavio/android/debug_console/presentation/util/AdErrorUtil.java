@@ -19,7 +19,7 @@ public class AdErrorUtil {
             String formattedDate = null;
             try {
                 Date date = DateFormats.RECEIVED_DATE_FORMAT.parse(adError.getReceivedDate());
-                formattedDate = DateFormats.RECEIVED_DATE_FORMAT_CUTTY.format(date);
+                formattedDate = DateFormats.RECEIVED_DAY_FORMAT.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -11,5 +11,5 @@ public class DateFormats {
      */
     public static final SimpleDateFormat RECEIVED_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public static final SimpleDateFormat DATE_WITH_TIME_ZONE = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-    public static final SimpleDateFormat RECEIVED_DATE_FORMAT_CUTTY = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat RECEIVED_DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 }
