@@ -14,7 +14,7 @@ public class PushPresenter {
     }
 
     public void getPushesByLastDays(int days) {
-        fragment.initPushLogsAdapter(PushUtil.getSortedPushMap(
+        fragment.initPushLogsAdapter(PushUtil.getPushesByDay(
                 repository.getPushesByLastDays(fragment.requireContext(), days)));
     }
 }

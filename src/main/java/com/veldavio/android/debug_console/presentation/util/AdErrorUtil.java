@@ -13,8 +13,8 @@ public class AdErrorUtil {
      * Groups errors by calendar day, keeping the order in which days first appear in the input.
      * For example, "2020-03-05 14:22:10" goes under "2020-03-05". Input order is not sorted here.
      */
-    public static LinkedHashMap<String, List<AdError>> getSortedAdErrorMap(List<AdError> adErrors) {
-        final LinkedHashMap<String, List<AdError>> adErrorsMap = new LinkedHashMap<>();
+    public static LinkedHashMap<String, List<AdError>> getAdErrorsByDay(List<AdError> adErrors) {
+        final LinkedHashMap<String, List<AdError>> adErrorsByDay = new LinkedHashMap<>();
         for (AdError adError : adErrors) {
             String formattedDate = null;
             try {
@@ -24,16 +24,16 @@ public class AdErrorUtil {
                 e.printStackTrace();
             }
             List<AdError> errors;
-            if (adErrorsMap.containsKey(formattedDate)) {
-                errors = adErrorsMap.get(formattedDate);
+            if (adErrorsByDay.containsKey(formattedDate)) {
+                errors = adErrorsByDay.get(formattedDate);
             } else {
                 errors = new ArrayList<>();
             }
             errors.add(adError);
             // Re-putting an existing key does not change its position in a LinkedHashMap.
-            adErrorsMap.put(formattedDate, errors);
+            adErrorsByDay.put(formattedDate, errors);
         }
 
-        return adErrorsMap;
+        return adErrorsByDay;
     }
 }

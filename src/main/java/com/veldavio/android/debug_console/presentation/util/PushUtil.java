@@ -13,8 +13,8 @@ public class PushUtil {
      * This groups pushes by day in first-seen order, the same way AdErrorUtil does. "2020-03-05
      * 08:00:00" and "2020-03-05 23:59:59" share the key "2020-03-05".
      */
-    public static LinkedHashMap<String, List<Push>> getSortedPushMap(List<Push> pushes) {
-        final LinkedHashMap<String, List<Push>> sortedPushesMap = new LinkedHashMap<>();
+    public static LinkedHashMap<String, List<Push>> getPushesByDay(List<Push> pushes) {
+        final LinkedHashMap<String, List<Push>> pushesByDay = new LinkedHashMap<>();
         for (Push push : pushes) {
             String formattedDate = null;
             try {
@@ -23,16 +23,16 @@ public class PushUtil {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            List<Push> pushesByDate;
-            if (sortedPushesMap.containsKey(formattedDate)) {
-                pushesByDate = sortedPushesMap.get(formattedDate);
+            List<Push> dayPushes;
+            if (pushesByDay.containsKey(formattedDate)) {
+                dayPushes = pushesByDay.get(formattedDate);
             } else {
-                pushesByDate = new ArrayList<>();
+                dayPushes = new ArrayList<>();
             }
-            pushesByDate.add(push);
-            sortedPushesMap.put(formattedDate, pushesByDate);
+            dayPushes.add(push);
+            pushesByDay.put(formattedDate, dayPushes);
         }
 
-        return sortedPushesMap;
+        return pushesByDay;
     }
 }
