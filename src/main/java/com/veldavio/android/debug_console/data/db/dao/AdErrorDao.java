@@ -32,7 +32,7 @@ public class AdErrorDao
      * Returns local midnight at the start of the day daysBack days ago. HOUR 0 with AM gives
      * 00:00, so 0 means today's midnight and 1 means yesterday's midnight.
      */
-    private String getJustTimeFromCalendar(int daysBack)
+    private String getMidnightDaysBack(int daysBack)
     {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -daysBack);
@@ -46,7 +46,7 @@ public class AdErrorDao
 
     public List<AdError> getAdErrorsByLastDays(int daysBack)
     {
-        String date = getJustTimeFromCalendar(daysBack);
+        String date = getMidnightDaysBack(daysBack);
 
         SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getReadableDatabase();
 

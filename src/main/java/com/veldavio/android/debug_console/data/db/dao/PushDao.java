@@ -32,7 +32,7 @@ public class PushDao
      * Returns local midnight daysBack days ago. For example, 2 gives 00:00:00 two days before
      * today.
      */
-    private String getJustTimeFromCalendar(int daysBack)
+    private String getMidnightDaysBack(int daysBack)
     {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -daysBack);
@@ -46,7 +46,7 @@ public class PushDao
 
     public List<Push> getPushesByLastDays(int daysBack)
     {
-        String date = getJustTimeFromCalendar(daysBack);
+        String date = getMidnightDaysBack(daysBack);
         SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getReadableDatabase();
 
 
