@@ -7,7 +7,7 @@ import com.veldavio.android.debug_console.data.repository.AdErrorRepository;
 
 public class AdErrorUseCase
 {
-    private static final String TAG = PushLogUseCase.class.getSimpleName();
+    private static final String TAG = AdErrorUseCase.class.getSimpleName();
 
     private AdErrorRepository repository;
 
