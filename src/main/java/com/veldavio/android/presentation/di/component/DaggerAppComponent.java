@@ -138,7 +138,7 @@ import com.veldavio.android.presentation.di.module.DbModule;
 import com.veldavio.android.presentation.di.module.DbModule_ProvideSQLiteOpenHelperFactory;
 import com.veldavio.android.presentation.di.module.DbModule_ProvideStorIOSQLiteFactory;
 import com.veldavio.android.presentation.di.module.DomainModule;
-import com.veldavio.android.presentation.di.module.DomainModule_PrivideGetSubscriptionsUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetSubscriptionsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideAddBookmarkUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideBookmarkReceiveUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideCacheSizeUseCaseFactory;
@@ -312,7 +312,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PostsPagerPresenter> postsPagerPresenterProvider;
 
-  private Provider<GetSubscriptionsUseCase> privideGetSubscriptionsUseCaseProvider;
+  private Provider<GetSubscriptionsUseCase> provideGetSubscriptionsUseCaseProvider;
 
   private Provider<GetSubscriptionDetailsUseCase> provideGetSubscriptionDetailsUseCaseProvider;
 
@@ -540,7 +540,7 @@ public final class DaggerAppComponent implements AppComponent {
     // caller still reaches the same SubscriptionDataRepository underneath.
     this.subscriptionDataRepositoryProvider = DoubleCheck.provider(SubscriptionDataRepository_Factory.create(this.provideContextProvider, preferencesProvider));
     this.provideSubscriptionRepositoryProvider = DataModule_ProvideSubscriptionRepositoryFactory.create(builder.dataModule, subscriptionDataRepositoryProvider);
-    this.privideGetSubscriptionsUseCaseProvider = DomainModule_PrivideGetSubscriptionsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
+    this.provideGetSubscriptionsUseCaseProvider = DomainModule_ProvideGetSubscriptionsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
     // This line also assigns provideRemoteConfigProvider inside the argument. The scoped
     // FirebaseRemoteConfig provider is therefore set before RemoteConfigDataRepository captures
     // it, and before line 503 reuses it. Moving that assignment below line 503 would hand a null
@@ -551,7 +551,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsFactory.create(builder.analyticsModule, provideContextProvider, this.remoteConfigDataRepositoryProvider));
     // The splash injector needs the subscriptions use case and Analytics, both built on the lines
     // above.
-    this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(this.preferencesProvider, this.sessionTrackerProvider, this.privideGetSubscriptionsUseCaseProvider, this.provideAnalyticsProvider);
+    this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(this.preferencesProvider, this.sessionTrackerProvider, this.provideGetSubscriptionsUseCaseProvider, this.provideAnalyticsProvider);
     // Reuses the same scoped FirebaseRemoteConfig set on line 500. This repository and
     // RemoteConfigDataRepository therefore read one shared config object.
     this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(builder.remoteConfigModule, provideRemoteConfigProvider));
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.sharePostPresenterProvider = SharePostPresenter_Factory.create(this.provideAnalyticsProvider);
     this.postsPagerFragmentMembersInjector = PostsPagerFragment_MembersInjector.create(this.postsPagerPresenterProvider, this.sharePostPresenterProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.provideGetSubscriptionDetailsUseCaseProvider = DomainModule_ProvideGetSubscriptionDetailsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
-    this.subscriptionsActivityMembersInjector = SubscriptionsActivity_MembersInjector.create(preferencesProvider, this.privideGetSubscriptionsUseCaseProvider, provideGetSubscriptionDetailsUseCaseProvider);
+    this.subscriptionsActivityMembersInjector = SubscriptionsActivity_MembersInjector.create(preferencesProvider, this.provideGetSubscriptionsUseCaseProvider, provideGetSubscriptionDetailsUseCaseProvider);
     // Comments data uses the comments API service from line 504, not the main ServerService.
     this.restCommentsStoreProvider = DoubleCheck.provider(RestCommentsStore_Factory.create(provideCommentsApiServiceProvider));
     this.commentsDataRepositoryProvider = DoubleCheck.provider(CommentsDataRepository_Factory.create(this.restCommentsStoreProvider));

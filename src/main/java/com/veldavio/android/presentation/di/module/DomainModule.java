@@ -49,11 +49,7 @@ import dagger.Provides;
  */
 @dagger.Module
 public class DomainModule {
-  /**
-   * The method name is spelled privide; the generated factory class name repeats that spelling, so
-   * renaming it renames that class too.
-   */
-  @Provides GetSubscriptionsUseCase privideGetSubscriptionsUseCase(
+  @Provides GetSubscriptionsUseCase provideGetSubscriptionsUseCase(
       SubscriptionRepository repository) {
     return new GetSubscriptionsUseCase(repository);
   }

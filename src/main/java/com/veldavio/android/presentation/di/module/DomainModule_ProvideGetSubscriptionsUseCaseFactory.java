@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory that builds a new GetSubscriptionsUseCase from the subscription repository
  * provider on every get().
  */
-public final class DomainModule_PrivideGetSubscriptionsUseCaseFactory implements Factory<GetSubscriptionsUseCase> {
+public final class DomainModule_ProvideGetSubscriptionsUseCaseFactory implements Factory<GetSubscriptionsUseCase> {
   private final DomainModule module;
 
   private final Provider<SubscriptionRepository> repositoryProvider;
 
-  public DomainModule_PrivideGetSubscriptionsUseCaseFactory(DomainModule module,
+  public DomainModule_ProvideGetSubscriptionsUseCaseFactory(DomainModule module,
       Provider<SubscriptionRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -32,12 +32,12 @@ public final class DomainModule_PrivideGetSubscriptionsUseCaseFactory implements
     // Turns a null from the unannotated @Provides method into an immediate NullPointerException
     // with this message.
     return Preconditions.checkNotNull(
-        module.privideGetSubscriptionsUseCase(repositoryProvider.get()),
+        module.provideGetSubscriptionsUseCase(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GetSubscriptionsUseCase> create(DomainModule module,
       Provider<SubscriptionRepository> repositoryProvider) {
-    return new DomainModule_PrivideGetSubscriptionsUseCaseFactory(module, repositoryProvider);
+    return new DomainModule_ProvideGetSubscriptionsUseCaseFactory(module, repositoryProvider);
   }
 }
