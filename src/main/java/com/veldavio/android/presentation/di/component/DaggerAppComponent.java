@@ -121,7 +121,7 @@ import com.veldavio.android.presentation.di.module.AnalyticsModule;
 import com.veldavio.android.presentation.di.module.AnalyticsModule_ProvideAnalyticsFactory;
 import com.veldavio.android.presentation.di.module.AppDependedDataModule;
 import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvideCategoryRepositoryFactory;
-import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvideRemovedPostsRepositoryFactory;
+import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvidePostRepositoryFactory;
 import com.veldavio.android.presentation.di.module.AppModule;
 import com.veldavio.android.presentation.di.module.AppModule_ProvideContextFactory;
 import com.veldavio.android.presentation.di.module.DataModule;
@@ -502,7 +502,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<YouTubeThumbnailView> youTubeThumbnailViewMembersInjector;
 
-  private Provider<PostRepository> provideRemovedPostsRepositoryProvider;
+  private Provider<PostRepository> providePostRepositoryProvider;
 
   private Provider<RemovedPostsUseCase> provideRemovedPostsUseCaseProvider;
 
@@ -612,17 +612,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.postDataRepositoryProvider = PostDataRepository_Factory.create(this.restPostStoreProvider, provideLocalPostStoreProvider, trendingPostStoreProvider, repositoryPreferencesProvider, provideCategoryRepositoryProvider, provideBookmarkRepositoryProvider);
     // Most post use cases below, and cache clearing, take this PostRepository. They all resolve to
     // a new PostDataRepository for each request.
-    this.provideRemovedPostsRepositoryProvider = AppDependedDataModule_ProvideRemovedPostsRepositoryFactory.create(builder.appDependedDataModule, postDataRepositoryProvider);
-    this.provideRemovedPostsUseCaseProvider = DomainModule_ProvideRemovedPostsUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providePostRepositoryProvider = AppDependedDataModule_ProvidePostRepositoryFactory.create(builder.appDependedDataModule, postDataRepositoryProvider);
+    this.provideRemovedPostsUseCaseProvider = DomainModule_ProvideRemovedPostsUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.provideSelectedCategoriesUseCaseProvider = DomainModule_ProvideSelectedCategoriesUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
     this.homePresenterProvider = HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), provideRemovedPostsUseCaseProvider, provideSelectedCategoriesUseCaseProvider);
     this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(this.homePresenterProvider, this.provideAnalyticsProvider, remoteConfigDataRepositoryProvider);
-    this.providePostListUseCaseProvider = DomainModule_ProvidePostListUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
-    this.provideRefreshFeedUseCaseProvider = DomainModule_ProvideRefreshFeedUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providePostListUseCaseProvider = DomainModule_ProvidePostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
+    this.provideRefreshFeedUseCaseProvider = DomainModule_ProvideRefreshFeedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.requestParamsBuilderProvider = RequestParamsBuilder_Factory.create(provideContextProvider);
     this.provideAddBookmarkUseCaseProvider = DomainModule_ProvideAddBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
     this.provideRemovedBookmarkUseCaseProvider = DomainModule_ProvideRemovedBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
-    this.isNewPostsPresentUseCaseProvider = IsNewPostsPresentUseCase_Factory.create(MembersInjectors.<IsNewPostsPresentUseCase>noOp(), provideRemovedPostsRepositoryProvider);
+    this.isNewPostsPresentUseCaseProvider = IsNewPostsPresentUseCase_Factory.create(MembersInjectors.<IsNewPostsPresentUseCase>noOp(), providePostRepositoryProvider);
     this.nativeDialogsProvider = NativeDialogsProvider_Factory.create(preferencesProvider, provideContextProvider);
     // FeedPresenter takes ten providers. Keep the argument order in step with
     // FeedPresenter_Factory.create.
@@ -647,13 +647,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCacheRepositoryProvider = DataModule_ProvideCacheRepositoryFactory.create(builder.dataModule, provideContextProvider);
     this.provideCacheSizeUseCaseProvider = DomainModule_ProvideCacheSizeUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider);
     // Clearing the cache touches both the cache repository and the post repository.
-    this.provideClearCacheUseCaseProvider = DomainModule_ProvideClearCacheUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider, provideRemovedPostsRepositoryProvider);
+    this.provideClearCacheUseCaseProvider = DomainModule_ProvideClearCacheUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider, providePostRepositoryProvider);
     this.settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(provideCacheSizeUseCaseProvider, provideClearCacheUseCaseProvider, preferencesProvider, this.provideAnalyticsProvider);
     // Scoped use case. The post, pager and gallery presenters all share one PostDetailsUseCase,
     // and through it one PostRepository instance.
-    this.postDetailsUseCaseProvider = DoubleCheck.provider(PostDetailsUseCase_Factory.create(MembersInjectors.<PostDetailsUseCase>noOp(), provideRemovedPostsRepositoryProvider));
-    this.provideNextGalleryUseCaseProvider = DomainModule_ProvideNextGalleryUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
-    this.provideRecommendedUseCaseProvider = DomainModule_ProvideRecommendedUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.postDetailsUseCaseProvider = DoubleCheck.provider(PostDetailsUseCase_Factory.create(MembersInjectors.<PostDetailsUseCase>noOp(), providePostRepositoryProvider));
+    this.provideNextGalleryUseCaseProvider = DomainModule_ProvideNextGalleryUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
+    this.provideRecommendedUseCaseProvider = DomainModule_ProvideRecommendedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.providesGetBannerAdUseCaseProvider = DomainModule_ProvidesGetBannerAdUseCaseFactory.create(builder.domainModule, provideAdRepositoryProvider);
     this.restReactionsStoreProvider = DoubleCheck.provider(RestReactionsStore_Factory.create(this.provideApiServiceProvider));
     this.localReactionStoreProvider = DoubleCheck.provider(LocalReactionStore_Factory.create(provideStorIOSQLiteProvider));
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.reactionDataRepositoryProvider = DoubleCheck.provider(ReactionDataRepository_Factory.create(this.restReactionsStoreProvider, this.localReactionStoreProvider));
     this.provideReactionRepositoryProvider = DataModule_ProvideReactionRepositoryFactory.create(builder.dataModule, reactionDataRepositoryProvider);
     this.providesReactionUseCaseProvider = DomainModule_ProvidesReactionUseCaseFactory.create(builder.domainModule, provideReactionRepositoryProvider);
-    this.providesMarkReadUseCaseProvider = DomainModule_ProvidesMarkReadUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providesMarkReadUseCaseProvider = DomainModule_ProvidesMarkReadUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     // The pixel API takes no other providers and can be created independently of the main network
     // chain.
     this.providePixelApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePixelApiServiceFactory.create(builder.networkModule));
@@ -672,7 +672,7 @@ public final class DaggerAppComponent implements AppComponent {
     // PostPresenter takes thirteen providers. Their order must match PostPresenter_Factory.create.
     this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideNextGalleryUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
     this.postFragmentMembersInjector = PostFragment_MembersInjector.create(this.postPresenterProvider, preferencesProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, this.networkStateChangeReceiverProvider);
-    this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.postsPagerPresenterProvider = PostsPagerPresenter_Factory.create(MembersInjectors.<PostsPagerPresenter>noOp(), provideNextPostListUseCaseProvider, postDetailsUseCaseProvider, requestParamsBuilderProvider, providesGetBannerAdUseCaseProvider, preferencesProvider);
     // SharePostPresenter is built through its own factory rather than as a scoped singleton, so
     // each pager fragment injection gets a new one.

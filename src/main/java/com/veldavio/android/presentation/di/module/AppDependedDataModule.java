@@ -17,10 +17,10 @@ import dagger.Provides;
     return categoryDataRepository;
   }
   /**
-   * Despite the name, this binds the general PostRepository interface to PostDataRepository, so
-   * every PostRepository injection gets this implementation.
+   * Binds the general PostRepository interface to PostDataRepository, so every PostRepository
+   * injection gets this implementation.
    */
-  @Provides PostRepository provideRemovedPostsRepository(PostDataRepository postDataRepository) {
+  @Provides PostRepository providePostRepository(PostDataRepository postDataRepository) {
     return postDataRepository;
   }
 
