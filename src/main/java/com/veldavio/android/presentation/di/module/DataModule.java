@@ -52,10 +52,9 @@ public class DataModule {
   }
   /**
    * This is the only singleton in the module: one android.preference.Preference is kept per
-   * component, built from the first Context it receives. It returns Preference, not
-   * SharedPreferences, whatever the method name says.
+   * component, built from the first Context it receives.
    */
-  @NonNull @Singleton @Provides public Preference provideSharedPreferences(@NonNull final Context context) {
+  @NonNull @Singleton @Provides public Preference providePreference(@NonNull final Context context) {
     return new Preference(context);
   }
 

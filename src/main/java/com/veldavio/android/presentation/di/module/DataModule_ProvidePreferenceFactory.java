@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Factory for the singleton Preference binding; this class creates an instance per get(), so the
  * single instance comes from the component wrapping it.
  */
-public final class DataModule_ProvideSharedPreferencesFactory implements Factory<Preference> {
+public final class DataModule_ProvidePreferenceFactory implements Factory<Preference> {
   private final DataModule module;
 
   private final Provider<Context> contextProvider;
 
-  public DataModule_ProvideSharedPreferencesFactory(DataModule module,
+  public DataModule_ProvidePreferenceFactory(DataModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -28,12 +28,12 @@ public final class DataModule_ProvideSharedPreferencesFactory implements Factory
     // The module method is marked NonNull, and a null result still fails here with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSharedPreferences(contextProvider.get()),
+        module.providePreference(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Preference> create(DataModule module,
       Provider<Context> contextProvider) {
-    return new DataModule_ProvideSharedPreferencesFactory(module, contextProvider);
+    return new DataModule_ProvidePreferenceFactory(module, contextProvider);
   }
 }
