@@ -149,7 +149,7 @@ import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetCommen
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetLocalCategoriesUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetSubscriptionDetailsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideLikeUseCaseFactory;
-import com.veldavio.android.presentation.di.module.DomainModule_ProvideNextGalleryUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetNextUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideNextPostListUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvidePostListUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRecommendedUseCaseFactory;
@@ -332,7 +332,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RefreshFeedUseCase> provideRefreshFeedUseCaseProvider;
 
-  private Provider<GetNextUseCase> provideNextGalleryUseCaseProvider;
+  private Provider<GetNextUseCase> provideGetNextUseCaseProvider;
 
   private Provider<Analytics> provideAnalyticsProvider;
 
@@ -652,7 +652,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Scoped use case. The post, pager and gallery presenters all share one PostDetailsUseCase,
     // and through it one PostRepository instance.
     this.postDetailsUseCaseProvider = DoubleCheck.provider(PostDetailsUseCase_Factory.create(MembersInjectors.<PostDetailsUseCase>noOp(), providePostRepositoryProvider));
-    this.provideNextGalleryUseCaseProvider = DomainModule_ProvideNextGalleryUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
+    this.provideGetNextUseCaseProvider = DomainModule_ProvideGetNextUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.provideRecommendedUseCaseProvider = DomainModule_ProvideRecommendedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.providesGetBannerAdUseCaseProvider = DomainModule_ProvidesGetBannerAdUseCaseFactory.create(builder.domainModule, provideAdRepositoryProvider);
     this.restReactionsStoreProvider = DoubleCheck.provider(RestReactionsStore_Factory.create(this.provideApiServiceProvider));
@@ -670,7 +670,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePixelRepositoryProvider = DataModule_ProvidePixelRepositoryFactory.create(builder.dataModule, pixelDataRepositoryProvider);
     this.pixelUseCaseProvider = PixelUseCase_Factory.create(MembersInjectors.<PixelUseCase>noOp(), providePixelRepositoryProvider);
     // PostPresenter takes thirteen providers. Their order must match PostPresenter_Factory.create.
-    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideNextGalleryUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
+    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideGetNextUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
     this.postFragmentMembersInjector = PostFragment_MembersInjector.create(this.postPresenterProvider, preferencesProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, this.networkStateChangeReceiverProvider);
     this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.postsPagerPresenterProvider = PostsPagerPresenter_Factory.create(MembersInjectors.<PostsPagerPresenter>noOp(), provideNextPostListUseCaseProvider, postDetailsUseCaseProvider, requestParamsBuilderProvider, providesGetBannerAdUseCaseProvider, preferencesProvider);
@@ -690,9 +690,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSendCommentsUseCaseProvider = DomainModule_ProvideSendCommentsUseCaseFactory.create(builder.domainModule, commentsDataRepositoryProvider);
     this.provideCommentsRepositoryProvider = DataModule_ProvideCommentsRepositoryFactory.create(builder.dataModule, commentsDataRepositoryProvider);
     this.provideLikeUseCaseProvider = DomainModule_ProvideLikeUseCaseFactory.create(builder.domainModule, provideCommentsRepositoryProvider);
-    // CommentsPresenter reuses the gallery next-use case from line 563. Keep the argument order in
-    // step with CommentsPresenter_Factory.create.
-    this.commentsPresenterProvider = CommentsPresenter_Factory.create(MembersInjectors.<CommentsPresenter>noOp(), provideGetCommentsUseCaseProvider, provideGetCommentsForIdUseCaseProvider, provideNextGalleryUseCaseProvider, provideSendCommentsUseCaseProvider, provideLikeUseCaseProvider, deviceProvider, preferencesProvider, this.provideAnalyticsProvider);
+    // CommentsPresenter reuses the GetNextUseCase provider built above for PostPresenter. Keep the
+    // argument order in step with CommentsPresenter_Factory.create.
+    this.commentsPresenterProvider = CommentsPresenter_Factory.create(MembersInjectors.<CommentsPresenter>noOp(), provideGetCommentsUseCaseProvider, provideGetCommentsForIdUseCaseProvider, provideGetNextUseCaseProvider, provideSendCommentsUseCaseProvider, provideLikeUseCaseProvider, deviceProvider, preferencesProvider, this.provideAnalyticsProvider);
     this.commentsFragmentMembersInjector = CommentsFragment_MembersInjector.create(this.commentsPresenterProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.galleryPresenterProvider = GalleryPresenter_Factory.create(MembersInjectors.<GalleryPresenter>noOp(), postDetailsUseCaseProvider, requestParamsBuilderProvider, preferencesProvider, providesGetNativeAdUseCaseProvider);
     this.galleryActivityMembersInjector = GalleryActivity_MembersInjector.create(this.galleryPresenterProvider, this.provideAnalyticsProvider);

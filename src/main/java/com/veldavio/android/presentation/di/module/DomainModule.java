@@ -123,15 +123,11 @@ public class DomainModule {
     return new LikeCommentUseCase(commentRepository);
   }
 
-  /**
-   * Names like provideNewStoriesUseCase and provideNextGalleryUseCase differ from the types they
-   * return; Dagger matches on return type, not on name.
-   */
-  @Provides NewPostsUseCase provideNewStoriesUseCase(PostRepository postRepository) {
+  @Provides NewPostsUseCase provideNewPostsUseCase(PostRepository postRepository) {
     return new NewPostsUseCase(postRepository);
   }
 
-  @Provides GetNextUseCase provideNextGalleryUseCase(PostRepository postRepository) {
+  @Provides GetNextUseCase provideGetNextUseCase(PostRepository postRepository) {
     return new GetNextUseCase(postRepository);
   }
 

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DomainModule_ProvideNextGalleryUseCaseFactory implements Factory<GetNextUseCase> {
+public final class DomainModule_ProvideGetNextUseCaseFactory implements Factory<GetNextUseCase> {
   private final DomainModule module;
 
   private final Provider<PostRepository> postRepositoryProvider;
 
-  public DomainModule_ProvideNextGalleryUseCaseFactory(DomainModule module,
+  public DomainModule_ProvideGetNextUseCaseFactory(DomainModule module,
       Provider<PostRepository> postRepositoryProvider) {
     this.module = module;
     this.postRepositoryProvider = postRepositoryProvider;
@@ -22,12 +22,12 @@ public final class DomainModule_ProvideNextGalleryUseCaseFactory implements Fact
   @Override
   public GetNextUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideNextGalleryUseCase(postRepositoryProvider.get()),
+        module.provideGetNextUseCase(postRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GetNextUseCase> create(DomainModule module,
       Provider<PostRepository> postRepositoryProvider) {
-    return new DomainModule_ProvideNextGalleryUseCaseFactory(module, postRepositoryProvider);
+    return new DomainModule_ProvideGetNextUseCaseFactory(module, postRepositoryProvider);
   }
 }
