@@ -154,7 +154,7 @@ import com.veldavio.android.presentation.di.module.DomainModule_ProvideNextPostL
 import com.veldavio.android.presentation.di.module.DomainModule_ProvidePostListUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRecommendedUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRefreshFeedUseCaseFactory;
-import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemovedBookmarkUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemoveBookmarkUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemovedPostsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideSelectCategoryUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideSelectedCategoriesUseCaseFactory;
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AddBookmarkUseCase> provideAddBookmarkUseCaseProvider;
 
-  private Provider<RemoveBookmarkUseCase> provideRemovedBookmarkUseCaseProvider;
+  private Provider<RemoveBookmarkUseCase> provideRemoveBookmarkUseCaseProvider;
 
   private Provider<IsNewPostsPresentUseCase> isNewPostsPresentUseCaseProvider;
 
@@ -621,17 +621,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRefreshFeedUseCaseProvider = DomainModule_ProvideRefreshFeedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.requestParamsBuilderProvider = RequestParamsBuilder_Factory.create(provideContextProvider);
     this.provideAddBookmarkUseCaseProvider = DomainModule_ProvideAddBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
-    this.provideRemovedBookmarkUseCaseProvider = DomainModule_ProvideRemovedBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
+    this.provideRemoveBookmarkUseCaseProvider = DomainModule_ProvideRemoveBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
     this.isNewPostsPresentUseCaseProvider = IsNewPostsPresentUseCase_Factory.create(MembersInjectors.<IsNewPostsPresentUseCase>noOp(), providePostRepositoryProvider);
     this.nativeDialogsProvider = NativeDialogsProvider_Factory.create(preferencesProvider, provideContextProvider);
     // FeedPresenter takes ten providers. Keep the argument order in step with
     // FeedPresenter_Factory.create.
-    this.feedPresenterProvider = FeedPresenter_Factory.create(MembersInjectors.<FeedPresenter>noOp(), providePostListUseCaseProvider, provideRefreshFeedUseCaseProvider, preferencesProvider, analyticsPreferencesProvider, requestParamsBuilderProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, isNewPostsPresentUseCaseProvider, nativeDialogsProvider, provideAnalyticsProvider);
+    this.feedPresenterProvider = FeedPresenter_Factory.create(MembersInjectors.<FeedPresenter>noOp(), providePostListUseCaseProvider, provideRefreshFeedUseCaseProvider, preferencesProvider, analyticsPreferencesProvider, requestParamsBuilderProvider, provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, isNewPostsPresentUseCaseProvider, nativeDialogsProvider, provideAnalyticsProvider);
     this.feedFragmentMembersInjector = FeedFragment_MembersInjector.create(this.feedPresenterProvider, this.networkStateChangeReceiverProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.provideBookmarkReceiveUseCaseProvider = DomainModule_ProvideBookmarkReceiveUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
     // Add and remove use cases are shared with FeedPresenter and PostPresenter through the same
     // scoped bookmark repository.
-    this.bookmarkPresenterProvider = BookmarkPresenter_Factory.create(MembersInjectors.<BookmarkPresenter>noOp(), provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, provideBookmarkReceiveUseCaseProvider);
+    this.bookmarkPresenterProvider = BookmarkPresenter_Factory.create(MembersInjectors.<BookmarkPresenter>noOp(), provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, provideBookmarkReceiveUseCaseProvider);
     this.bookmarkFragmentMembersInjector = BookmarkFragment_MembersInjector.create(this.bookmarkPresenterProvider, preferencesProvider, this.provideAnalyticsProvider);
     this.provideSelectCategoryUseCaseProvider = DomainModule_ProvideSelectCategoryUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
     this.provideChangeCategoryPositionUseCaseProvider = DomainModule_ProvideChangeCategoryPositionUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
@@ -670,7 +670,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePixelRepositoryProvider = DataModule_ProvidePixelRepositoryFactory.create(builder.dataModule, pixelDataRepositoryProvider);
     this.pixelUseCaseProvider = PixelUseCase_Factory.create(MembersInjectors.<PixelUseCase>noOp(), providePixelRepositoryProvider);
     // PostPresenter takes thirteen providers. Their order must match PostPresenter_Factory.create.
-    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideGetNextUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
+    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideGetNextUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
     this.postFragmentMembersInjector = PostFragment_MembersInjector.create(this.postPresenterProvider, preferencesProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, this.networkStateChangeReceiverProvider);
     this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.postsPagerPresenterProvider = PostsPagerPresenter_Factory.create(MembersInjectors.<PostsPagerPresenter>noOp(), provideNextPostListUseCaseProvider, postDetailsUseCaseProvider, requestParamsBuilderProvider, providesGetBannerAdUseCaseProvider, preferencesProvider);

@@ -147,11 +147,7 @@ public class DomainModule {
     return new RefreshFeedUseCase(repository);
   }
 
-  /**
-   * Named provideRemoved, but it returns RemoveBookmarkUseCase; it is a separate binding from
-   * RemovedPostsUseCase below.
-   */
-  @Provides RemoveBookmarkUseCase provideRemovedBookmarkUseCase(
+  @Provides RemoveBookmarkUseCase provideRemoveBookmarkUseCase(
       BookmarkRepository bookmarksRepository) {
     return new RemoveBookmarkUseCase(bookmarksRepository);
   }

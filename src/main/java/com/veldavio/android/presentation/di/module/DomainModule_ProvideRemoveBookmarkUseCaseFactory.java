@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DomainModule_ProvideRemovedBookmarkUseCaseFactory implements Factory<RemoveBookmarkUseCase> {
+public final class DomainModule_ProvideRemoveBookmarkUseCaseFactory implements Factory<RemoveBookmarkUseCase> {
   private final DomainModule module;
 
   private final Provider<BookmarkRepository> bookmarksRepositoryProvider;
 
-  public DomainModule_ProvideRemovedBookmarkUseCaseFactory(DomainModule module,
+  public DomainModule_ProvideRemoveBookmarkUseCaseFactory(DomainModule module,
       Provider<BookmarkRepository> bookmarksRepositoryProvider) {
     this.module = module;
     this.bookmarksRepositoryProvider = bookmarksRepositoryProvider;
@@ -22,12 +22,12 @@ public final class DomainModule_ProvideRemovedBookmarkUseCaseFactory implements 
   @Override
   public RemoveBookmarkUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideRemovedBookmarkUseCase(bookmarksRepositoryProvider.get()),
+        module.provideRemoveBookmarkUseCase(bookmarksRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RemoveBookmarkUseCase> create(DomainModule module,
       Provider<BookmarkRepository> bookmarksRepositoryProvider) {
-    return new DomainModule_ProvideRemovedBookmarkUseCaseFactory(module, bookmarksRepositoryProvider);
+    return new DomainModule_ProvideRemoveBookmarkUseCaseFactory(module, bookmarksRepositoryProvider);
   }
 }
