@@ -47,8 +47,8 @@ public class DataModule {
    * Unscoped as well, so every injection point gets its own LocalPostStore sharing whatever
    * StorIOSQLite and Preferences instances the graph supplies.
    */
-  @Provides LocalPostStore provideLocalPostStore(StorIOSQLite storIOSQLite, Preferences mPreferences)  {
-    return new LocalPostStore(storIOSQLite, mPreferences);
+  @Provides LocalPostStore provideLocalPostStore(StorIOSQLite storIOSQLite, Preferences preferences)  {
+    return new LocalPostStore(storIOSQLite, preferences);
   }
   /**
    * This is the only singleton in the module: one android.preference.Preference is kept per

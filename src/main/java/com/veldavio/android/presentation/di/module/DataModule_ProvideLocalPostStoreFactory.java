@@ -18,13 +18,13 @@ public final class DataModule_ProvideLocalPostStoreFactory implements Factory<Lo
 
   private final Provider<StorIOSQLite> storIOSQLiteProvider;
 
-  private final Provider<Preferences> mPreferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
   public DataModule_ProvideLocalPostStoreFactory(DataModule module,
-      Provider<StorIOSQLite> storIOSQLiteProvider, Provider<Preferences> mPreferencesProvider) {
+      Provider<StorIOSQLite> storIOSQLiteProvider, Provider<Preferences> preferencesProvider) {
     this.module = module;
     this.storIOSQLiteProvider = storIOSQLiteProvider;
-    this.mPreferencesProvider = mPreferencesProvider;
+    this.preferencesProvider = preferencesProvider;
   }
 
   @Override
@@ -32,12 +32,12 @@ public final class DataModule_ProvideLocalPostStoreFactory implements Factory<Lo
     // Arguments are resolved left to right, StorIOSQLite before Preferences; a null store throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideLocalPostStore(storIOSQLiteProvider.get(), mPreferencesProvider.get()),
+        module.provideLocalPostStore(storIOSQLiteProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocalPostStore> create(DataModule module,
-      Provider<StorIOSQLite> storIOSQLiteProvider, Provider<Preferences> mPreferencesProvider) {
-    return new DataModule_ProvideLocalPostStoreFactory(module, storIOSQLiteProvider, mPreferencesProvider);
+      Provider<StorIOSQLite> storIOSQLiteProvider, Provider<Preferences> preferencesProvider) {
+    return new DataModule_ProvideLocalPostStoreFactory(module, storIOSQLiteProvider, preferencesProvider);
   }
 }
