@@ -39,13 +39,9 @@ interface BaseAppComponent {
     fun inject(networkStateChangeReceiver: NetworkStateChangeReceiver)
     fun inject(updateChecker: UpdateChecker)
     fun inject(mainActivity: MainActivity)
-    /**
-     * The parameter names here do not change which type is injected; only the declared type
-     * counts.
-     */
-    fun inject(baseActivity: SplashActivity)
+    fun inject(splashActivity: SplashActivity)
     fun inject(subscriptionsActivity: SubscriptionsActivity)
-    fun inject(galleryFragment: GalleryActivity)
+    fun inject(galleryActivity: GalleryActivity)
     fun inject(commentViewHolder: CommentViewHolder)
     fun inject(readNextViewHolder: ReadNextViewHolder)
     fun inject(bookmarkFragment: BookmarkFragment)
