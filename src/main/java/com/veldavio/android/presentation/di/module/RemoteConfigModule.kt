@@ -46,7 +46,7 @@ class RemoteConfigModule {
 
     @Provides
     @Singleton
-    fun provideRemoteConfigRepository(config: FirebaseRemoteConfig?): RemoteConfigRepository {
-        return RemoteConfigDataRepository(config!!)
+    fun provideRemoteConfigRepository(config: FirebaseRemoteConfig): RemoteConfigRepository {
+        return RemoteConfigDataRepository(config)
     }
 }
