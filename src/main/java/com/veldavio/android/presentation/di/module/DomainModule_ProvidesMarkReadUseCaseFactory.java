@@ -27,7 +27,7 @@ public final class DomainModule_ProvidesMarkReadUseCaseFactory implements Factor
   public MarkReadUseCase get() {
     // The repository is resolved only when get() runs, and a null result fails here instead of
     // spreading through the graph.
-    return Preconditions.<MarkReadUseCase>checkNotNull(
+    return Preconditions.checkNotNull(
         module.providesMarkReadUseCase(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

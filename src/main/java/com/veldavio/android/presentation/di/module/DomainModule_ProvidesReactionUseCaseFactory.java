@@ -27,7 +27,7 @@ public final class DomainModule_ProvidesReactionUseCaseFactory implements Factor
   public ReactionUseCase get() {
     // A null from the module method throws here with the given message, because the binding is not
     // marked nullable.
-    return Preconditions.<ReactionUseCase>checkNotNull(
+    return Preconditions.checkNotNull(
         module.providesReactionUseCase(reactionRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

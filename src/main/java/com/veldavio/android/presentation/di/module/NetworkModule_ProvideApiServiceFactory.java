@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Ser
   public ServerService get() {
     // Argument order must match provideApiService: remote config, client, Gson, context. A null
     // result throws.
-    return Preconditions.<ServerService>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideApiService(remoteConfigRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideCommentsApiServiceFactory implements Fac
   public CommentsService get() {
     // The comments domain is read inside the module method during this call, and a null service
     // throws here.
-    return Preconditions.<CommentsService>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCommentsApiService(remoteConfigRepositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

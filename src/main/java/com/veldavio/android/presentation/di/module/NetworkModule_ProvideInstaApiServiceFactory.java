@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideInstaApiServiceFactory implements Factor
   @Override
   public InstaApi get() {
     // Throws with the message if the module returns null.
-    return Preconditions.<InstaApi>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideInstaApiService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   public OkHttpClient get() {
     // Each get() calls the module method again; any singleton reuse must come from scoping applied
     // around this factory.
-    return Preconditions.<OkHttpClient>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideOkHttpClient(remoteConfigRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

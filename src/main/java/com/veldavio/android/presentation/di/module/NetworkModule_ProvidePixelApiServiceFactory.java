@@ -18,7 +18,7 @@ public final class NetworkModule_ProvidePixelApiServiceFactory implements Factor
   @Override
   public PixelApi get() {
     // A null return is rejected because the binding is not nullable.
-    return Preconditions.<PixelApi>checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePixelApiService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideYoutubeApiFactory implements Factory<You
   @Override
   public YouTubeApi get() {
     // Throws with the message if the module returns null.
-    return Preconditions.<YouTubeApi>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideYoutubeApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

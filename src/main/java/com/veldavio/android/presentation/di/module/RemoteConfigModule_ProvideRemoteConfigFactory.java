@@ -19,7 +19,7 @@ public final class RemoteConfigModule_ProvideRemoteConfigFactory implements Fact
   @Override
   public FirebaseRemoteConfig get() {
     // Null is rejected, so everything built on remote config can rely on a non-null instance.
-    return Preconditions.<FirebaseRemoteConfig>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

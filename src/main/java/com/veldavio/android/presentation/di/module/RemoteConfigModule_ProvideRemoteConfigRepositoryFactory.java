@@ -27,7 +27,7 @@ public final class RemoteConfigModule_ProvideRemoteConfigRepositoryFactory imple
   public RemoteConfigRepository get() {
     // Network bindings read domains through this repository, so it must be resolvable before any
     // network service is built.
-    return Preconditions.<RemoteConfigRepository>checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideRemoteConfigRepository(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
