@@ -543,20 +543,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGetSubscriptionsUseCaseProvider = DomainModule_ProvideGetSubscriptionsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
     // This line also assigns provideRemoteConfigProvider inside the argument. The scoped
     // FirebaseRemoteConfig provider is therefore set before RemoteConfigDataRepository captures
-    // it, and before line 503 reuses it. Moving that assignment below line 503 would hand a null
-    // provider to the remote config repository factory.
+    // it, and before provideRemoteConfigRepositoryProvider reuses it below. Moving that assignment
+    // below that line would hand a null provider to the remote config repository factory.
     this.remoteConfigDataRepositoryProvider = RemoteConfigDataRepository_Factory.create(provideRemoteConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigFactory.create(builder.remoteConfigModule)));
     // Analytics reads remote config through remoteConfigDataRepositoryProvider, so it must come
-    // after line 500. It is scoped, so all screens log through one Analytics instance.
+    // after it. It is scoped, so all screens log through one Analytics instance.
     this.provideAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsFactory.create(builder.analyticsModule, provideContextProvider, this.remoteConfigDataRepositoryProvider));
     // The splash injector needs the subscriptions use case and Analytics, both built on the lines
     // above.
     this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(this.preferencesProvider, this.sessionTrackerProvider, this.provideGetSubscriptionsUseCaseProvider, this.provideAnalyticsProvider);
-    // Reuses the same scoped FirebaseRemoteConfig set on line 500. This repository and
+    // Reuses the same scoped FirebaseRemoteConfig set above. This repository and
     // RemoteConfigDataRepository therefore read one shared config object.
     this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(builder.remoteConfigModule, provideRemoteConfigProvider));
-    // The comments API service depends on the remote config repository, so the order of lines 503
-    // and 504 must be kept. The OkHttp client and the main API service further down depend on it
+    // The comments API service depends on the remote config repository, so the order of these two
+    // lines must be kept. The OkHttp client and the main API service further down depend on it
     // as well.
     this.provideCommentsApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCommentsApiServiceFactory.create(builder.networkModule, provideRemoteConfigRepositoryProvider, provideContextProvider));
     // A single shared mapper, used by the login store below.
@@ -576,7 +576,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.adDataRepositoryProvider = AdDataRepository_Factory.create(this.adRestStoreProvider);
     this.provideAdRepositoryProvider = DataModule_ProvideAdRepositoryFactory.create(builder.dataModule, adDataRepositoryProvider);
     this.providesGetNativeAdUseCaseProvider = DomainModule_ProvidesGetNativeAdUseCaseFactory.create(builder.domainModule, provideAdRepositoryProvider);
-    // The interstitial presenter uses the native ad use case, so the ad chain on lines 512–515
+    // The interstitial presenter uses the native ad use case, so the ad chain on the lines above
     // must be built first.
     this.interstitialPresenterProvider = DoubleCheck.provider(InterstitialPresenter_Factory.create(MembersInjectors.<InterstitialPresenter>noOp(), preferencesProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider));
     // Scoped, so the fragments and MainActivity that receive this receiver all hold the same
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
     // This injector takes eight providers. Their argument order must match the parameter order of
     // MainActivity_MembersInjector.create, because several of them could be confused.
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(this.mainPresenterProvider, this.interstitialPresenterProvider, deviceProvider, preferencesProvider, this.networkStateChangeReceiverProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, remoteConfigDataRepositoryProvider);
-    // The HTTP client is configured from remote config, so it comes after line 503.
+    // The HTTP client is configured from remote config, so it comes after its repository.
     this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, provideRemoteConfigRepositoryProvider));
     // The main API service combines remote config, the shared client, Gson and Context. Rest post,
     // category and reaction stores all depend on it.
@@ -608,7 +608,7 @@ public final class DaggerAppComponent implements AppComponent {
     // built on it.
     this.bookmarksDataRepositoryProvider = DoubleCheck.provider(BookmarksDataRepository_Factory.create(this.localBookmarkStoreProvider, provideLocalPostStoreProvider));
     this.provideBookmarkRepositoryProvider = DataModule_ProvideBookmarkRepositoryFactory.create(builder.dataModule, bookmarksDataRepositoryProvider);
-    // Needs the category and bookmark repositories, so lines 526–532 must run first.
+    // Needs the category and bookmark repositories, so the lines that build them must run first.
     this.postDataRepositoryProvider = PostDataRepository_Factory.create(this.restPostStoreProvider, provideLocalPostStoreProvider, trendingPostStoreProvider, repositoryPreferencesProvider, provideCategoryRepositoryProvider, provideBookmarkRepositoryProvider);
     // Most post use cases below, and cache clearing, take this PostRepository. They all resolve to
     // a new PostDataRepository for each request.
@@ -680,7 +680,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.postsPagerFragmentMembersInjector = PostsPagerFragment_MembersInjector.create(this.postsPagerPresenterProvider, this.sharePostPresenterProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.provideGetSubscriptionDetailsUseCaseProvider = DomainModule_ProvideGetSubscriptionDetailsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
     this.subscriptionsActivityMembersInjector = SubscriptionsActivity_MembersInjector.create(preferencesProvider, this.provideGetSubscriptionsUseCaseProvider, provideGetSubscriptionDetailsUseCaseProvider);
-    // Comments data uses the comments API service from line 504, not the main ServerService.
+    // Comments data uses provideCommentsApiServiceProvider, not the main ServerService.
     this.restCommentsStoreProvider = DoubleCheck.provider(RestCommentsStore_Factory.create(provideCommentsApiServiceProvider));
     this.commentsDataRepositoryProvider = DoubleCheck.provider(CommentsDataRepository_Factory.create(this.restCommentsStoreProvider));
     // These use cases take the concrete CommentsDataRepository directly. The like use case below
@@ -714,7 +714,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(NetworkStateChangeReceiver networkStateChangeReceiver) {
     // No members are injected. The call is kept only so the interface method has a body. Fields
-    // the receiver needs come from its factory at line 517, not from this method.
+    // the receiver needs come from its factory in initialize, not from this method.
     MembersInjectors.<NetworkStateChangeReceiver>noOp().injectMembers(networkStateChangeReceiver);
   }
 
