@@ -121,7 +121,7 @@ import com.veldavio.android.presentation.di.module.AnalyticsModule;
 import com.veldavio.android.presentation.di.module.AnalyticsModule_ProvideAnalyticsFactory;
 import com.veldavio.android.presentation.di.module.AppDependedDataModule;
 import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvideCategoryRepositoryFactory;
-import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvideRemovedPostsRepositoryFactory;
+import com.veldavio.android.presentation.di.module.AppDependedDataModule_ProvidePostRepositoryFactory;
 import com.veldavio.android.presentation.di.module.AppModule;
 import com.veldavio.android.presentation.di.module.AppModule_ProvideContextFactory;
 import com.veldavio.android.presentation.di.module.DataModule;
@@ -138,7 +138,7 @@ import com.veldavio.android.presentation.di.module.DbModule;
 import com.veldavio.android.presentation.di.module.DbModule_ProvideSQLiteOpenHelperFactory;
 import com.veldavio.android.presentation.di.module.DbModule_ProvideStorIOSQLiteFactory;
 import com.veldavio.android.presentation.di.module.DomainModule;
-import com.veldavio.android.presentation.di.module.DomainModule_PrivideGetSubscriptionsUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetSubscriptionsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideAddBookmarkUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideBookmarkReceiveUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideCacheSizeUseCaseFactory;
@@ -149,12 +149,12 @@ import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetCommen
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetLocalCategoriesUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetSubscriptionDetailsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideLikeUseCaseFactory;
-import com.veldavio.android.presentation.di.module.DomainModule_ProvideNextGalleryUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideGetNextUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideNextPostListUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvidePostListUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRecommendedUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRefreshFeedUseCaseFactory;
-import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemovedBookmarkUseCaseFactory;
+import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemoveBookmarkUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideRemovedPostsUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideSelectCategoryUseCaseFactory;
 import com.veldavio.android.presentation.di.module.DomainModule_ProvideSelectedCategoriesUseCaseFactory;
@@ -312,7 +312,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PostsPagerPresenter> postsPagerPresenterProvider;
 
-  private Provider<GetSubscriptionsUseCase> privideGetSubscriptionsUseCaseProvider;
+  private Provider<GetSubscriptionsUseCase> provideGetSubscriptionsUseCaseProvider;
 
   private Provider<GetSubscriptionDetailsUseCase> provideGetSubscriptionDetailsUseCaseProvider;
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RefreshFeedUseCase> provideRefreshFeedUseCaseProvider;
 
-  private Provider<GetNextUseCase> provideNextGalleryUseCaseProvider;
+  private Provider<GetNextUseCase> provideGetNextUseCaseProvider;
 
   private Provider<Analytics> provideAnalyticsProvider;
 
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AddBookmarkUseCase> provideAddBookmarkUseCaseProvider;
 
-  private Provider<RemoveBookmarkUseCase> provideRemovedBookmarkUseCaseProvider;
+  private Provider<RemoveBookmarkUseCase> provideRemoveBookmarkUseCaseProvider;
 
   private Provider<IsNewPostsPresentUseCase> isNewPostsPresentUseCaseProvider;
 
@@ -502,7 +502,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<YouTubeThumbnailView> youTubeThumbnailViewMembersInjector;
 
-  private Provider<PostRepository> provideRemovedPostsRepositoryProvider;
+  private Provider<PostRepository> providePostRepositoryProvider;
 
   private Provider<RemovedPostsUseCase> provideRemovedPostsUseCaseProvider;
 
@@ -540,23 +540,23 @@ public final class DaggerAppComponent implements AppComponent {
     // caller still reaches the same SubscriptionDataRepository underneath.
     this.subscriptionDataRepositoryProvider = DoubleCheck.provider(SubscriptionDataRepository_Factory.create(this.provideContextProvider, preferencesProvider));
     this.provideSubscriptionRepositoryProvider = DataModule_ProvideSubscriptionRepositoryFactory.create(builder.dataModule, subscriptionDataRepositoryProvider);
-    this.privideGetSubscriptionsUseCaseProvider = DomainModule_PrivideGetSubscriptionsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
+    this.provideGetSubscriptionsUseCaseProvider = DomainModule_ProvideGetSubscriptionsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
     // This line also assigns provideRemoteConfigProvider inside the argument. The scoped
     // FirebaseRemoteConfig provider is therefore set before RemoteConfigDataRepository captures
-    // it, and before line 503 reuses it. Moving that assignment below line 503 would hand a null
-    // provider to the remote config repository factory.
+    // it, and before provideRemoteConfigRepositoryProvider reuses it below. Moving that assignment
+    // below that line would hand a null provider to the remote config repository factory.
     this.remoteConfigDataRepositoryProvider = RemoteConfigDataRepository_Factory.create(provideRemoteConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigFactory.create(builder.remoteConfigModule)));
     // Analytics reads remote config through remoteConfigDataRepositoryProvider, so it must come
-    // after line 500. It is scoped, so all screens log through one Analytics instance.
+    // after it. It is scoped, so all screens log through one Analytics instance.
     this.provideAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsFactory.create(builder.analyticsModule, provideContextProvider, this.remoteConfigDataRepositoryProvider));
     // The splash injector needs the subscriptions use case and Analytics, both built on the lines
     // above.
-    this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(this.preferencesProvider, this.sessionTrackerProvider, this.privideGetSubscriptionsUseCaseProvider, this.provideAnalyticsProvider);
-    // Reuses the same scoped FirebaseRemoteConfig set on line 500. This repository and
+    this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(this.preferencesProvider, this.sessionTrackerProvider, this.provideGetSubscriptionsUseCaseProvider, this.provideAnalyticsProvider);
+    // Reuses the same scoped FirebaseRemoteConfig set above. This repository and
     // RemoteConfigDataRepository therefore read one shared config object.
     this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(builder.remoteConfigModule, provideRemoteConfigProvider));
-    // The comments API service depends on the remote config repository, so the order of lines 503
-    // and 504 must be kept. The OkHttp client and the main API service further down depend on it
+    // The comments API service depends on the remote config repository, so the order of these two
+    // lines must be kept. The OkHttp client and the main API service further down depend on it
     // as well.
     this.provideCommentsApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCommentsApiServiceFactory.create(builder.networkModule, provideRemoteConfigRepositoryProvider, provideContextProvider));
     // A single shared mapper, used by the login store below.
@@ -576,7 +576,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.adDataRepositoryProvider = AdDataRepository_Factory.create(this.adRestStoreProvider);
     this.provideAdRepositoryProvider = DataModule_ProvideAdRepositoryFactory.create(builder.dataModule, adDataRepositoryProvider);
     this.providesGetNativeAdUseCaseProvider = DomainModule_ProvidesGetNativeAdUseCaseFactory.create(builder.domainModule, provideAdRepositoryProvider);
-    // The interstitial presenter uses the native ad use case, so the ad chain on lines 512–515
+    // The interstitial presenter uses the native ad use case, so the ad chain on the lines above
     // must be built first.
     this.interstitialPresenterProvider = DoubleCheck.provider(InterstitialPresenter_Factory.create(MembersInjectors.<InterstitialPresenter>noOp(), preferencesProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider));
     // Scoped, so the fragments and MainActivity that receive this receiver all hold the same
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
     // This injector takes eight providers. Their argument order must match the parameter order of
     // MainActivity_MembersInjector.create, because several of them could be confused.
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(this.mainPresenterProvider, this.interstitialPresenterProvider, deviceProvider, preferencesProvider, this.networkStateChangeReceiverProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, remoteConfigDataRepositoryProvider);
-    // The HTTP client is configured from remote config, so it comes after line 503.
+    // The HTTP client is configured from remote config, so it comes after its repository.
     this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, provideRemoteConfigRepositoryProvider));
     // The main API service combines remote config, the shared client, Gson and Context. Rest post,
     // category and reaction stores all depend on it.
@@ -608,30 +608,30 @@ public final class DaggerAppComponent implements AppComponent {
     // built on it.
     this.bookmarksDataRepositoryProvider = DoubleCheck.provider(BookmarksDataRepository_Factory.create(this.localBookmarkStoreProvider, provideLocalPostStoreProvider));
     this.provideBookmarkRepositoryProvider = DataModule_ProvideBookmarkRepositoryFactory.create(builder.dataModule, bookmarksDataRepositoryProvider);
-    // Needs the category and bookmark repositories, so lines 526–532 must run first.
+    // Needs the category and bookmark repositories, so the lines that build them must run first.
     this.postDataRepositoryProvider = PostDataRepository_Factory.create(this.restPostStoreProvider, provideLocalPostStoreProvider, trendingPostStoreProvider, repositoryPreferencesProvider, provideCategoryRepositoryProvider, provideBookmarkRepositoryProvider);
     // Most post use cases below, and cache clearing, take this PostRepository. They all resolve to
     // a new PostDataRepository for each request.
-    this.provideRemovedPostsRepositoryProvider = AppDependedDataModule_ProvideRemovedPostsRepositoryFactory.create(builder.appDependedDataModule, postDataRepositoryProvider);
-    this.provideRemovedPostsUseCaseProvider = DomainModule_ProvideRemovedPostsUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providePostRepositoryProvider = AppDependedDataModule_ProvidePostRepositoryFactory.create(builder.appDependedDataModule, postDataRepositoryProvider);
+    this.provideRemovedPostsUseCaseProvider = DomainModule_ProvideRemovedPostsUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.provideSelectedCategoriesUseCaseProvider = DomainModule_ProvideSelectedCategoriesUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
     this.homePresenterProvider = HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), provideRemovedPostsUseCaseProvider, provideSelectedCategoriesUseCaseProvider);
     this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(this.homePresenterProvider, this.provideAnalyticsProvider, remoteConfigDataRepositoryProvider);
-    this.providePostListUseCaseProvider = DomainModule_ProvidePostListUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
-    this.provideRefreshFeedUseCaseProvider = DomainModule_ProvideRefreshFeedUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providePostListUseCaseProvider = DomainModule_ProvidePostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
+    this.provideRefreshFeedUseCaseProvider = DomainModule_ProvideRefreshFeedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.requestParamsBuilderProvider = RequestParamsBuilder_Factory.create(provideContextProvider);
     this.provideAddBookmarkUseCaseProvider = DomainModule_ProvideAddBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
-    this.provideRemovedBookmarkUseCaseProvider = DomainModule_ProvideRemovedBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
-    this.isNewPostsPresentUseCaseProvider = IsNewPostsPresentUseCase_Factory.create(MembersInjectors.<IsNewPostsPresentUseCase>noOp(), provideRemovedPostsRepositoryProvider);
+    this.provideRemoveBookmarkUseCaseProvider = DomainModule_ProvideRemoveBookmarkUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
+    this.isNewPostsPresentUseCaseProvider = IsNewPostsPresentUseCase_Factory.create(MembersInjectors.<IsNewPostsPresentUseCase>noOp(), providePostRepositoryProvider);
     this.nativeDialogsProvider = NativeDialogsProvider_Factory.create(preferencesProvider, provideContextProvider);
     // FeedPresenter takes ten providers. Keep the argument order in step with
     // FeedPresenter_Factory.create.
-    this.feedPresenterProvider = FeedPresenter_Factory.create(MembersInjectors.<FeedPresenter>noOp(), providePostListUseCaseProvider, provideRefreshFeedUseCaseProvider, preferencesProvider, analyticsPreferencesProvider, requestParamsBuilderProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, isNewPostsPresentUseCaseProvider, nativeDialogsProvider, provideAnalyticsProvider);
+    this.feedPresenterProvider = FeedPresenter_Factory.create(MembersInjectors.<FeedPresenter>noOp(), providePostListUseCaseProvider, provideRefreshFeedUseCaseProvider, preferencesProvider, analyticsPreferencesProvider, requestParamsBuilderProvider, provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, isNewPostsPresentUseCaseProvider, nativeDialogsProvider, provideAnalyticsProvider);
     this.feedFragmentMembersInjector = FeedFragment_MembersInjector.create(this.feedPresenterProvider, this.networkStateChangeReceiverProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.provideBookmarkReceiveUseCaseProvider = DomainModule_ProvideBookmarkReceiveUseCaseFactory.create(builder.domainModule, provideBookmarkRepositoryProvider);
     // Add and remove use cases are shared with FeedPresenter and PostPresenter through the same
     // scoped bookmark repository.
-    this.bookmarkPresenterProvider = BookmarkPresenter_Factory.create(MembersInjectors.<BookmarkPresenter>noOp(), provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, provideBookmarkReceiveUseCaseProvider);
+    this.bookmarkPresenterProvider = BookmarkPresenter_Factory.create(MembersInjectors.<BookmarkPresenter>noOp(), provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, provideBookmarkReceiveUseCaseProvider);
     this.bookmarkFragmentMembersInjector = BookmarkFragment_MembersInjector.create(this.bookmarkPresenterProvider, preferencesProvider, this.provideAnalyticsProvider);
     this.provideSelectCategoryUseCaseProvider = DomainModule_ProvideSelectCategoryUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
     this.provideChangeCategoryPositionUseCaseProvider = DomainModule_ProvideChangeCategoryPositionUseCaseFactory.create(builder.domainModule, provideCategoryRepositoryProvider);
@@ -647,13 +647,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCacheRepositoryProvider = DataModule_ProvideCacheRepositoryFactory.create(builder.dataModule, provideContextProvider);
     this.provideCacheSizeUseCaseProvider = DomainModule_ProvideCacheSizeUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider);
     // Clearing the cache touches both the cache repository and the post repository.
-    this.provideClearCacheUseCaseProvider = DomainModule_ProvideClearCacheUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider, provideRemovedPostsRepositoryProvider);
+    this.provideClearCacheUseCaseProvider = DomainModule_ProvideClearCacheUseCaseFactory.create(builder.domainModule, provideCacheRepositoryProvider, providePostRepositoryProvider);
     this.settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(provideCacheSizeUseCaseProvider, provideClearCacheUseCaseProvider, preferencesProvider, this.provideAnalyticsProvider);
     // Scoped use case. The post, pager and gallery presenters all share one PostDetailsUseCase,
     // and through it one PostRepository instance.
-    this.postDetailsUseCaseProvider = DoubleCheck.provider(PostDetailsUseCase_Factory.create(MembersInjectors.<PostDetailsUseCase>noOp(), provideRemovedPostsRepositoryProvider));
-    this.provideNextGalleryUseCaseProvider = DomainModule_ProvideNextGalleryUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
-    this.provideRecommendedUseCaseProvider = DomainModule_ProvideRecommendedUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.postDetailsUseCaseProvider = DoubleCheck.provider(PostDetailsUseCase_Factory.create(MembersInjectors.<PostDetailsUseCase>noOp(), providePostRepositoryProvider));
+    this.provideGetNextUseCaseProvider = DomainModule_ProvideGetNextUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
+    this.provideRecommendedUseCaseProvider = DomainModule_ProvideRecommendedUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.providesGetBannerAdUseCaseProvider = DomainModule_ProvidesGetBannerAdUseCaseFactory.create(builder.domainModule, provideAdRepositoryProvider);
     this.restReactionsStoreProvider = DoubleCheck.provider(RestReactionsStore_Factory.create(this.provideApiServiceProvider));
     this.localReactionStoreProvider = DoubleCheck.provider(LocalReactionStore_Factory.create(provideStorIOSQLiteProvider));
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.reactionDataRepositoryProvider = DoubleCheck.provider(ReactionDataRepository_Factory.create(this.restReactionsStoreProvider, this.localReactionStoreProvider));
     this.provideReactionRepositoryProvider = DataModule_ProvideReactionRepositoryFactory.create(builder.dataModule, reactionDataRepositoryProvider);
     this.providesReactionUseCaseProvider = DomainModule_ProvidesReactionUseCaseFactory.create(builder.domainModule, provideReactionRepositoryProvider);
-    this.providesMarkReadUseCaseProvider = DomainModule_ProvidesMarkReadUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.providesMarkReadUseCaseProvider = DomainModule_ProvidesMarkReadUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     // The pixel API takes no other providers and can be created independently of the main network
     // chain.
     this.providePixelApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePixelApiServiceFactory.create(builder.networkModule));
@@ -670,17 +670,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePixelRepositoryProvider = DataModule_ProvidePixelRepositoryFactory.create(builder.dataModule, pixelDataRepositoryProvider);
     this.pixelUseCaseProvider = PixelUseCase_Factory.create(MembersInjectors.<PixelUseCase>noOp(), providePixelRepositoryProvider);
     // PostPresenter takes thirteen providers. Their order must match PostPresenter_Factory.create.
-    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideNextGalleryUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemovedBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
+    this.postPresenterProvider = PostPresenter_Factory.create(MembersInjectors.<PostPresenter>noOp(), postDetailsUseCaseProvider, provideGetNextUseCaseProvider, provideRecommendedUseCaseProvider, providesGetBannerAdUseCaseProvider, provideAddBookmarkUseCaseProvider, provideRemoveBookmarkUseCaseProvider, providesReactionUseCaseProvider, providesGetNativeAdUseCaseProvider, provideAnalyticsProvider, providesMarkReadUseCaseProvider, requestParamsBuilderProvider, pixelUseCaseProvider, preferencesProvider);
     this.postFragmentMembersInjector = PostFragment_MembersInjector.create(this.postPresenterProvider, preferencesProvider, this.provideAnalyticsProvider, this.analyticsPreferencesProvider, this.networkStateChangeReceiverProvider);
-    this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, provideRemovedPostsRepositoryProvider);
+    this.provideNextPostListUseCaseProvider = DomainModule_ProvideNextPostListUseCaseFactory.create(builder.domainModule, providePostRepositoryProvider);
     this.postsPagerPresenterProvider = PostsPagerPresenter_Factory.create(MembersInjectors.<PostsPagerPresenter>noOp(), provideNextPostListUseCaseProvider, postDetailsUseCaseProvider, requestParamsBuilderProvider, providesGetBannerAdUseCaseProvider, preferencesProvider);
     // SharePostPresenter is built through its own factory rather than as a scoped singleton, so
     // each pager fragment injection gets a new one.
     this.sharePostPresenterProvider = SharePostPresenter_Factory.create(this.provideAnalyticsProvider);
     this.postsPagerFragmentMembersInjector = PostsPagerFragment_MembersInjector.create(this.postsPagerPresenterProvider, this.sharePostPresenterProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.provideGetSubscriptionDetailsUseCaseProvider = DomainModule_ProvideGetSubscriptionDetailsUseCaseFactory.create(builder.domainModule, provideSubscriptionRepositoryProvider);
-    this.subscriptionsActivityMembersInjector = SubscriptionsActivity_MembersInjector.create(preferencesProvider, this.privideGetSubscriptionsUseCaseProvider, provideGetSubscriptionDetailsUseCaseProvider);
-    // Comments data uses the comments API service from line 504, not the main ServerService.
+    this.subscriptionsActivityMembersInjector = SubscriptionsActivity_MembersInjector.create(preferencesProvider, this.provideGetSubscriptionsUseCaseProvider, provideGetSubscriptionDetailsUseCaseProvider);
+    // Comments data uses provideCommentsApiServiceProvider, not the main ServerService.
     this.restCommentsStoreProvider = DoubleCheck.provider(RestCommentsStore_Factory.create(provideCommentsApiServiceProvider));
     this.commentsDataRepositoryProvider = DoubleCheck.provider(CommentsDataRepository_Factory.create(this.restCommentsStoreProvider));
     // These use cases take the concrete CommentsDataRepository directly. The like use case below
@@ -690,9 +690,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSendCommentsUseCaseProvider = DomainModule_ProvideSendCommentsUseCaseFactory.create(builder.domainModule, commentsDataRepositoryProvider);
     this.provideCommentsRepositoryProvider = DataModule_ProvideCommentsRepositoryFactory.create(builder.dataModule, commentsDataRepositoryProvider);
     this.provideLikeUseCaseProvider = DomainModule_ProvideLikeUseCaseFactory.create(builder.domainModule, provideCommentsRepositoryProvider);
-    // CommentsPresenter reuses the gallery next-use case from line 563. Keep the argument order in
-    // step with CommentsPresenter_Factory.create.
-    this.commentsPresenterProvider = CommentsPresenter_Factory.create(MembersInjectors.<CommentsPresenter>noOp(), provideGetCommentsUseCaseProvider, provideGetCommentsForIdUseCaseProvider, provideNextGalleryUseCaseProvider, provideSendCommentsUseCaseProvider, provideLikeUseCaseProvider, deviceProvider, preferencesProvider, this.provideAnalyticsProvider);
+    // CommentsPresenter reuses the GetNextUseCase provider built above for PostPresenter. Keep the
+    // argument order in step with CommentsPresenter_Factory.create.
+    this.commentsPresenterProvider = CommentsPresenter_Factory.create(MembersInjectors.<CommentsPresenter>noOp(), provideGetCommentsUseCaseProvider, provideGetCommentsForIdUseCaseProvider, provideGetNextUseCaseProvider, provideSendCommentsUseCaseProvider, provideLikeUseCaseProvider, deviceProvider, preferencesProvider, this.provideAnalyticsProvider);
     this.commentsFragmentMembersInjector = CommentsFragment_MembersInjector.create(this.commentsPresenterProvider, this.provideAnalyticsProvider, preferencesProvider);
     this.galleryPresenterProvider = GalleryPresenter_Factory.create(MembersInjectors.<GalleryPresenter>noOp(), postDetailsUseCaseProvider, requestParamsBuilderProvider, preferencesProvider, providesGetNativeAdUseCaseProvider);
     this.galleryActivityMembersInjector = GalleryActivity_MembersInjector.create(this.galleryPresenterProvider, this.provideAnalyticsProvider);
@@ -714,7 +714,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(NetworkStateChangeReceiver networkStateChangeReceiver) {
     // No members are injected. The call is kept only so the interface method has a body. Fields
-    // the receiver needs come from its factory at line 517, not from this method.
+    // the receiver needs come from its factory in initialize, not from this method.
     MembersInjectors.<NetworkStateChangeReceiver>noOp().injectMembers(networkStateChangeReceiver);
   }
 

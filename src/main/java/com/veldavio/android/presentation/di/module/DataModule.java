@@ -47,15 +47,14 @@ public class DataModule {
    * Unscoped as well, so every injection point gets its own LocalPostStore sharing whatever
    * StorIOSQLite and Preferences instances the graph supplies.
    */
-  @Provides LocalPostStore provideLocalPostStore(StorIOSQLite storIOSQLite, Preferences mPreferences)  {
-    return new LocalPostStore(storIOSQLite, mPreferences);
+  @Provides LocalPostStore provideLocalPostStore(StorIOSQLite storIOSQLite, Preferences preferences)  {
+    return new LocalPostStore(storIOSQLite, preferences);
   }
   /**
    * This is the only singleton in the module: one android.preference.Preference is kept per
-   * component, built from the first Context it receives. It returns Preference, not
-   * SharedPreferences, whatever the method name says.
+   * component, built from the first Context it receives.
    */
-  @NonNull @Singleton @Provides public Preference provideSharedPreferences(@NonNull final Context context) {
+  @NonNull @Singleton @Provides public Preference providePreference(@NonNull final Context context) {
     return new Preference(context);
   }
 

@@ -49,11 +49,7 @@ import dagger.Provides;
  */
 @dagger.Module
 public class DomainModule {
-  /**
-   * The method name is spelled privide; the generated factory class name repeats that spelling, so
-   * renaming it renames that class too.
-   */
-  @Provides GetSubscriptionsUseCase privideGetSubscriptionsUseCase(
+  @Provides GetSubscriptionsUseCase provideGetSubscriptionsUseCase(
       SubscriptionRepository repository) {
     return new GetSubscriptionsUseCase(repository);
   }
@@ -127,15 +123,11 @@ public class DomainModule {
     return new LikeCommentUseCase(commentRepository);
   }
 
-  /**
-   * Names like provideNewStoriesUseCase and provideNextGalleryUseCase differ from the types they
-   * return; Dagger matches on return type, not on name.
-   */
-  @Provides NewPostsUseCase provideNewStoriesUseCase(PostRepository postRepository) {
+  @Provides NewPostsUseCase provideNewPostsUseCase(PostRepository postRepository) {
     return new NewPostsUseCase(postRepository);
   }
 
-  @Provides GetNextUseCase provideNextGalleryUseCase(PostRepository postRepository) {
+  @Provides GetNextUseCase provideGetNextUseCase(PostRepository postRepository) {
     return new GetNextUseCase(postRepository);
   }
 
@@ -155,11 +147,7 @@ public class DomainModule {
     return new RefreshFeedUseCase(repository);
   }
 
-  /**
-   * Named provideRemoved, but it returns RemoveBookmarkUseCase; it is a separate binding from
-   * RemovedPostsUseCase below.
-   */
-  @Provides RemoveBookmarkUseCase provideRemovedBookmarkUseCase(
+  @Provides RemoveBookmarkUseCase provideRemoveBookmarkUseCase(
       BookmarkRepository bookmarksRepository) {
     return new RemoveBookmarkUseCase(bookmarksRepository);
   }
