@@ -409,8 +409,8 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             return;
         }
         View headerReaction = getLayoutInflater().inflate(R.layout.header_reaction, null, false);
-        TextView tvReaction = (TextView) headerReaction.findViewById(R.id.tvReaction);
-        ImageView ivExpand = (ImageView) headerReaction.findViewById(R.id.ivExpand);
+        TextView tvReaction = headerReaction.findViewById(R.id.tvReaction);
+        ImageView ivExpand = headerReaction.findViewById(R.id.ivExpand);
 
         tvReaction.setTextColor(getResources().getColor(R.color.colorReactionTitle));
         ivExpand.setImageResource(R.drawable.ic_arrow_up);
@@ -474,24 +474,24 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     protected void findViews(View view) {
-        this.fabShare = (FloatingActionButton) view.findViewById(R.id.fabShare);
-        this.ivBookmark = (ImageView) view.findViewById(R.id.ivBookmark);
-        this.rvPostItems = (RecyclerView) view.findViewById(R.id.rvPostItems);
-        this.tvReaction = (TextView) view.findViewById(R.id.tvReaction);
-        this.ivExpand = (ImageView) view.findViewById(R.id.ivExpand);
-        this.slSupportLayout = (SupportingLayout) view.findViewById(R.id.slSupportLayout);
-        this.swCoverImage = (ImageView) view.findViewById(R.id.swCoverImage);
-        this.appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
-        this.llReaction = (LinearLayout) view.findViewById(R.id.llReaction);
-        this.flCommentCount = (FrameLayout) view.findViewById(R.id.flCommentCount);
-        this.toolbar = (Toolbar) view.findViewById(ua.insomnia.kenya.newsi.R.id.toolbar);
-        this.rlPostRoot = (RelativeLayout) view.findViewById(R.id.rlPostRoot);
-        this.llNoContentContainer = (LinearLayout) view.findViewById(R.id.llNoContentContainer);
-        this.btBackButton = (Button) view.findViewById(R.id.btBackButton);
-        this.tvCommentCount = (TextView) view.findViewById(R.id.tvCommentCount);
-        this.postPlaceholder = (LinearLayout) view.findViewById(R.id.postPlaceholder);
-        this.commentsCountContainer = (RelativeLayout) view.findViewById(R.id.commentsCountContainer);
-        this.flToolbarAdContainer = (FrameLayout) view.findViewById(R.id.flToolbarAdContainer);
+        this.fabShare = view.findViewById(R.id.fabShare);
+        this.ivBookmark = view.findViewById(R.id.ivBookmark);
+        this.rvPostItems = view.findViewById(R.id.rvPostItems);
+        this.tvReaction = view.findViewById(R.id.tvReaction);
+        this.ivExpand = view.findViewById(R.id.ivExpand);
+        this.slSupportLayout = view.findViewById(R.id.slSupportLayout);
+        this.swCoverImage = view.findViewById(R.id.swCoverImage);
+        this.appBarLayout = view.findViewById(R.id.appBarLayout);
+        this.llReaction = view.findViewById(R.id.llReaction);
+        this.flCommentCount = view.findViewById(R.id.flCommentCount);
+        this.toolbar = view.findViewById(ua.insomnia.kenya.newsi.R.id.toolbar);
+        this.rlPostRoot = view.findViewById(R.id.rlPostRoot);
+        this.llNoContentContainer = view.findViewById(R.id.llNoContentContainer);
+        this.btBackButton = view.findViewById(R.id.btBackButton);
+        this.tvCommentCount = view.findViewById(R.id.tvCommentCount);
+        this.postPlaceholder = view.findViewById(R.id.postPlaceholder);
+        this.commentsCountContainer = view.findViewById(R.id.commentsCountContainer);
+        this.flToolbarAdContainer = view.findViewById(R.id.flToolbarAdContainer);
     }
 
     @Override
@@ -873,6 +873,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     public ViewGroup getVideoLayout() {
-        return (ViewGroup) getActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
+        return getActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
     }
 }
