@@ -578,9 +578,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         // null holder, which is skipped.
         for (int i = startItemPosition; i <= lastItemPosition; i++) {
             tempViewHolder = rvPostItems.findViewHolderForAdapterPosition(i);
-            if (tempViewHolder != null) {
-                int viewType = tempViewHolder.getItemViewType();
-            }
             if (tempViewHolder != null && tempViewHolder.getItemViewType() == 25) {
                 NurTvViewHolder nurTvViewHolder = (NurTvViewHolder) tempViewHolder;
                 nurTvViewHolder.pausePlayer();
