@@ -617,7 +617,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     }
 
     @Override
-    public void updateBookmark(int categoryId) {
+    public void updateBookmark(int postId) {
         if (post != null) {
             // Flips the local flag after the presenter has stored the change, then tells other
             // screens through a local "update_post" broadcast.

@@ -29,7 +29,7 @@ public interface PostView {
 
     void insertNextPosts(List<Post> nextPosts);
 
-    void updateBookmark(int categoryId);
+    void updateBookmark(int postId);
 
     void onItemChanged(AbstractElement element);
 }
