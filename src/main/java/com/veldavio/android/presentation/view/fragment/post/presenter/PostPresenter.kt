@@ -200,12 +200,12 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
         uiScope.launch {
             // The view is checked before the request runs, so no ad is fetched when nothing is
             // attached.
-            val ad = getView() ?: return@launch
+            val postView = getView() ?: return@launch
             getNativeAdUseCase.nativeAdRequest = params
             // The use case result is cast to NativeAd and wrapped as an in-text element for the
             // view.
             val result = getNativeAdUseCase.execute() as NativeAd
-            ad.showIntextAd(NativeAdElement(result))
+            postView.showIntextAd(NativeAdElement(result))
         }
     }
 
@@ -245,10 +245,10 @@ class PostPresenter @Inject constructor(private val postDetailsUseCase: PostDeta
         val params = NativeAdRequest(viewBinder, googleViewBinder, facebookViewBinder, "YOUR_RECOMMENDED_AD_UNIT_ID", "recommended", publicUrl)
 
         uiScope.launch {
-            val ad = getView() ?: return@launch
+            val postView = getView() ?: return@launch
             getNativeAdUseCase.nativeAdRequest = params
             val result = getNativeAdUseCase.execute() as NativeAd
-            ad.showUnderrecommendedAd(UnderrecommendedNativeAdElement(result))
+            postView.showUnderrecommendedAd(UnderrecommendedNativeAdElement(result))
         }
     }
 
