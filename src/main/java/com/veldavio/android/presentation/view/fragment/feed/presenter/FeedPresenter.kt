@@ -1,5 +1,6 @@
 package com.veldavio.android.presentation.view.fragment.feed.presenter
 
+import android.net.ConnectivityManager
 import com.veldavio.android.data.entity.Category
 import com.veldavio.android.data.entity.Post
 import com.veldavio.android.data.network.request.PostsRequest
@@ -220,8 +221,8 @@ class  FeedPresenter @Inject constructor(
         newsRequest.isShowTrendings = true
         // Without a view, shortPost and params keep whatever defaults PostsRequest gives them.
         if(view != null ) {
-            // Full posts only when connection type is 1 and preloading is enabled
-            newsRequest.isShortPost = !(Utils.getConnectionType(view!!.context) == 1 && preferences.getPreloadState())
+            // Full posts only on Wi-Fi and when preloading is enabled
+            newsRequest.isShortPost = !(Utils.getConnectionType(view!!.context) == ConnectivityManager.TYPE_WIFI && preferences.getPreloadState())
             newsRequest.params = requestParamsBuilder.buildPostsListParams()
         }
         return newsRequest
