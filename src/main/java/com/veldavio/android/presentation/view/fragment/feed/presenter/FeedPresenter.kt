@@ -113,7 +113,7 @@ class  FeedPresenter @Inject constructor(
         this.posts.addAll(posts)
         view?.clearData()
         view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(posts))
-        offsetPostId = getLastPost()
+        offsetPostId = getLastPostId()
         loadingState = LoadingState.IDLE
     }
 
@@ -125,7 +125,7 @@ class  FeedPresenter @Inject constructor(
      * Returns the id of the last held post, or 0 when none are held; the reversed copy's first
      * element is that last post.
      */
-    private fun getLastPost(): Int {
+    private fun getLastPostId(): Int {
         val reversePosts: MutableList<Post> = ArrayList(this.posts)
         Collections.reverse(reversePosts)
         for (postEntity in reversePosts) {
@@ -157,7 +157,7 @@ class  FeedPresenter @Inject constructor(
             return
         }
         view?.notifyPostsLoaded()
-        val postsCountOnZero = this.posts.size
+        val postsCountBefore = this.posts.size
         val uniquePosts = getUniqueDataList(posts)
         view?.addUniqueData(FeedAdapterPostEntityMapper<Post>().transform(uniquePosts))
         if (canLoadMore) {
@@ -165,13 +165,13 @@ class  FeedPresenter @Inject constructor(
         }
         // Native dialogs are offered only when the first posts of the "latest" category are shown,
         // i.e. the list was empty before this batch.
-        if (postsCountOnZero == 0 && "latest" == category.slug) {
+        if (postsCountBefore == 0 && "latest" == category.slug) {
             fillNativeDialogs()
         }
         this.posts.addAll(uniquePosts)
         // The next page starts after the last held post; with no posts held the offset falls back
         // to 0, which restarts from the top.
-        offsetPostId = getLastPost()
+        offsetPostId = getLastPostId()
         loadingState = LoadingState.IDLE
     }
 
