@@ -78,9 +78,9 @@ class BookmarkPresenter @Inject constructor(private val addBookmarkUseCase: AddB
      */
     fun updatePost(post: Post) {
         var index = -1
-        posts.forEachIndexed { _index, _post ->
-            if(_post.id == post.id){
-                index = _index
+        posts.forEachIndexed { i, heldPost ->
+            if(heldPost.id == post.id){
+                index = i
             }
         }
         if (index != -1) posts[index] = post
