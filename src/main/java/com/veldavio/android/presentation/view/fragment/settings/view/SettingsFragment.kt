@@ -53,7 +53,7 @@ class SettingsFragment : BaseFragment() {
     private var llContainerCacheSize: LinearLayout? = null
     private var llContainerVersion: LinearLayout? = null
     private var rlLockScreenContainer: RelativeLayout? = null
-    private var enableNews: SwitchCompat? = null
+    private var scEnableNews: SwitchCompat? = null
     private var scNoImagesMode: SwitchCompat? = null
     private var scNoPreloadNews: SwitchCompat? = null
     private var tvVersionDescription: TextView? = null
@@ -67,8 +67,8 @@ class SettingsFragment : BaseFragment() {
     val uiScope = CoroutineScope(Dispatchers.Main + job)
 
 
-    var currentTime: Long = 0
-    var trackClickedCount = 0
+    var lastSlowTapTime: Long = 0
+    var quickTapCount = 0
     private lateinit var propertyModePreferenceListener: PropertyModePreferenceListener
 
     override fun findViews(view: View) {
@@ -80,7 +80,7 @@ class SettingsFragment : BaseFragment() {
         llContainerCacheSize = view.findViewById(R.id.llContainerCacheSize)
         llContainerVersion = view.findViewById(R.id.llContainerVersion)
         rlLockScreenContainer = view.findViewById(R.id.rlLockScreenContainer)
-        enableNews = view.findViewById(R.id.scEnableNews)
+        scEnableNews = view.findViewById(R.id.scEnableNews)
         scNoImagesMode = view.findViewById(R.id.scNoImagesMode)
         scNoPreloadNews = view.findViewById(R.id.scNoPreloadNews)
         tvVersionDescription = view.findViewById(R.id.tvVersionDesc)
@@ -154,21 +154,21 @@ class SettingsFragment : BaseFragment() {
             // only resets the reference time and keeps the count. For example, taps at 0, 300,
             // 600, 900, 1200 and 1500 ms raise the count to 5 on the sixth tap, because the first
             // tap counts as slow against the initial time of 0.
-            if (System.currentTimeMillis() - currentTime > 500) {
-                currentTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - lastSlowTapTime > 500) {
+                lastSlowTapTime = System.currentTimeMillis()
             } else {
-                trackClickedCount++
+                quickTapCount++
             }
             // The count is reset only after it reaches exactly 5, so the shortcut can be offered
             // again after five more quick taps.
-            if (trackClickedCount == 5) {
+            if (quickTapCount == 5) {
                 val snack= makeShortSnackMessage(view, activity!!.getString(R.string.reg_id_egg_greeting))
                 snack.setAction(R.string.click_me) {
                     val i = Intent(context, DebugConsoleActivity::class.java)
                     startActivity(i)
                 }
                 snack.show()
-                trackClickedCount = 0
+                quickTapCount = 0
             }
         }
         // On Huawei builds the invite-friends view is hidden.
@@ -234,17 +234,17 @@ class SettingsFragment : BaseFragment() {
             when (property) {
                 "do_not_load_image" -> scNoImagesMode!!.isChecked = !preferences.shouldLoadImages()
                 "preload" -> scNoPreloadNews!!.isChecked = preferences.preloadState
-                "lockscreen_news" -> enableNews!!.isChecked = preferences.isNewsEnabled()
+                "lockscreen_news" -> scEnableNews!!.isChecked = preferences.isNewsEnabled()
             }
         }
     }
 
-    fun updateCacheSize(cacheCleared: Long) {
+    fun updateCacheSize(cacheSize: Long) {
         // The size is shown in MiB with two decimals, for example 5242880 bytes gives "5.00".
         val df = DecimalFormat("#0.00")
         // The null check skips the update when the views have not been looked up yet.
         if (tvCacheSizeDesc != null) tvCacheSizeDesc!!.text = String.format(getString(R.string.cash_preference_mb_size), df.format(
-            cacheCleared / (1024.0 * 1024)))
+            cacheSize / (1024.0 * 1024)))
     }
 
     override fun onDestroyView() {
@@ -267,8 +267,8 @@ class SettingsFragment : BaseFragment() {
      */
     protected fun makeShortSnackMessage(view: View?, textToDisplay: String): Snackbar {
         val snackMessage = Snackbar.make(view!!, textToDisplay, Snackbar.LENGTH_SHORT)
-        val view = snackMessage.view
-        val text = view.findViewById<TextView>(R.id.snackbar_text)
+        val snackView = snackMessage.view
+        val text = snackView.findViewById<TextView>(R.id.snackbar_text)
         text.setTextColor(resources.getColor(android.R.color.white))
         return snackMessage
     }
