@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
-class HomePresenter @Inject constructor (private val removedPostsUseCase: RemovedPostsUseCase, private val getCategoriesUseCase: SelectedCategoriesUseCase) : BasePresenter<HomeView>() {
+class HomePresenter @Inject constructor (private val removedPostsUseCase: RemovedPostsUseCase, private val selectedCategoriesUseCase: SelectedCategoriesUseCase) : BasePresenter<HomeView>() {
 
     private val job = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + job)
@@ -49,7 +49,7 @@ class HomePresenter @Inject constructor (private val removedPostsUseCase: Remove
         uiScope.launch {
             // Posts that the server has deleted leave the local store before the feeds load.
             removedPostsUseCase.execute()
-            when (val categoryList = getCategoriesUseCase.execute()) {
+            when (val categoryList = selectedCategoriesUseCase.execute()) {
                 is Either.Value -> onCategoriesLoaded(categoryList.value)
                 is Either.Error -> onErrorLoadCategories()
             }

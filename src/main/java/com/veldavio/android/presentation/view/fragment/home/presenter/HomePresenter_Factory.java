@@ -14,29 +14,29 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<RemovedPostsUseCase> removedPostsUseCaseProvider;
 
-  private final Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider;
+  private final Provider<SelectedCategoriesUseCase> selectedCategoriesUseCaseProvider;
 
   public HomePresenter_Factory(
       MembersInjector<HomePresenter> homePresenterMembersInjector,
       Provider<RemovedPostsUseCase> removedPostsUseCaseProvider,
-      Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider) {
+      Provider<SelectedCategoriesUseCase> selectedCategoriesUseCaseProvider) {
     this.homePresenterMembersInjector = homePresenterMembersInjector;
     this.removedPostsUseCaseProvider = removedPostsUseCaseProvider;
-    this.getCategoriesUseCaseProvider = getCategoriesUseCaseProvider;
+    this.selectedCategoriesUseCaseProvider = selectedCategoriesUseCaseProvider;
   }
 
   @Override
   public HomePresenter get() {
     return MembersInjectors.injectMembers(
         homePresenterMembersInjector,
-        new HomePresenter(removedPostsUseCaseProvider.get(), getCategoriesUseCaseProvider.get()));
+        new HomePresenter(removedPostsUseCaseProvider.get(), selectedCategoriesUseCaseProvider.get()));
   }
 
   public static Factory<HomePresenter> create(
       MembersInjector<HomePresenter> homePresenterMembersInjector,
       Provider<RemovedPostsUseCase> removedPostsUseCaseProvider,
-      Provider<SelectedCategoriesUseCase> getCategoriesUseCaseProvider) {
+      Provider<SelectedCategoriesUseCase> selectedCategoriesUseCaseProvider) {
     return new HomePresenter_Factory(
-        homePresenterMembersInjector, removedPostsUseCaseProvider, getCategoriesUseCaseProvider);
+        homePresenterMembersInjector, removedPostsUseCaseProvider, selectedCategoriesUseCaseProvider);
   }
 }
