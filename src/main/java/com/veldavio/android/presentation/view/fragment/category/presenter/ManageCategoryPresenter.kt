@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ManageCategoryPresenter @Inject constructor (var getCategoriesUseCase: GetManageCategoriesUseCase) : BasePresenter<ManageCategoryView>() {
+class ManageCategoryPresenter @Inject constructor (var getManageCategoriesUseCase: GetManageCategoriesUseCase) : BasePresenter<ManageCategoryView>() {
 
     private val job = Job()
     /**
@@ -29,7 +29,7 @@ class ManageCategoryPresenter @Inject constructor (var getCategoriesUseCase: Get
 
     fun loadCategories () {
         uiScope.launch {
-            val result = getCategoriesUseCase.execute()
+            val result = getManageCategoriesUseCase.execute()
             // An error or an empty list leaves the adapter as it is; only a non-empty value
             // replaces the category list.
             if (result is Either.Value && result.value.isNotEmpty()) {

@@ -11,26 +11,26 @@ import javax.inject.Provider;
 public final class ManageCategoryPresenter_Factory implements Factory<ManageCategoryPresenter> {
   private final MembersInjector<ManageCategoryPresenter> manageCategoryPresenterMembersInjector;
 
-  private final Provider<GetManageCategoriesUseCase> getCategoriesUseCaseProvider;
+  private final Provider<GetManageCategoriesUseCase> getManageCategoriesUseCaseProvider;
 
   public ManageCategoryPresenter_Factory(
       MembersInjector<ManageCategoryPresenter> manageCategoryPresenterMembersInjector,
-      Provider<GetManageCategoriesUseCase> getCategoriesUseCaseProvider) {
+      Provider<GetManageCategoriesUseCase> getManageCategoriesUseCaseProvider) {
     this.manageCategoryPresenterMembersInjector = manageCategoryPresenterMembersInjector;
-    this.getCategoriesUseCaseProvider = getCategoriesUseCaseProvider;
+    this.getManageCategoriesUseCaseProvider = getManageCategoriesUseCaseProvider;
   }
 
   @Override
   public ManageCategoryPresenter get() {
     return MembersInjectors.injectMembers(
         manageCategoryPresenterMembersInjector,
-        new ManageCategoryPresenter(getCategoriesUseCaseProvider.get()));
+        new ManageCategoryPresenter(getManageCategoriesUseCaseProvider.get()));
   }
 
   public static Factory<ManageCategoryPresenter> create(
       MembersInjector<ManageCategoryPresenter> manageCategoryPresenterMembersInjector,
-      Provider<GetManageCategoriesUseCase> getCategoriesUseCaseProvider) {
+      Provider<GetManageCategoriesUseCase> getManageCategoriesUseCaseProvider) {
     return new ManageCategoryPresenter_Factory(
-        manageCategoryPresenterMembersInjector, getCategoriesUseCaseProvider);
+        manageCategoryPresenterMembersInjector, getManageCategoriesUseCaseProvider);
   }
 }
