@@ -275,9 +275,9 @@ class CommentsPresenter @Inject constructor(
         updateLoadMoreBtn()
     }
 
-    private fun onLikeSuccessful(commentServerResponse: ServerResponse) {
+    private fun onLikeSuccessful(response: ServerResponse) {
         // Code 17 is answered with the same "already voted" message that checkReaction shows.
-        if (commentServerResponse.code == 17) {
+        if (response.code == 17) {
             showMessage(com.veldavio.android.R.string.user_has_voted_before)
         }
     }
@@ -469,7 +469,7 @@ class CommentsPresenter @Inject constructor(
             return
         }
 
-        var serverComment = buildOwnMessage(comment)
+        val serverComment = buildOwnMessage(comment)
         serverComment.commentSendingStatus = ServerComment.CommentSendingStatus.SENDING
 
         // Index 1 when READ_NEXT occupies row 0, otherwise 0, so the new comment is the first
