@@ -61,7 +61,7 @@ public class CommentsFragment extends BaseFragment implements CommentsView {
     }
 
     public static Bundle createBundle(int postId, int categoryId, int commentId) {
-        Bundle bundle = createBundle(postId, categoryId, (String) null);
+        Bundle bundle = createBundle(postId, categoryId, null);
         bundle.putInt(Extras.EXTRA_COMMENT_ID, commentId);
         return bundle;
     }
