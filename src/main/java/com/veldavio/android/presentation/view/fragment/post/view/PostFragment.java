@@ -224,7 +224,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         }
     }
 
-    private void initRecycleView() {
+    private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         adapter = new PostAdapter();
         adapter.setPostCallback(this);
@@ -333,10 +333,10 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         // Removed in onDestroyView. Adding without removing would keep this fragment's listener
         // alive after its views are gone.
         this.preferences.addListener(imageModePreferenceListener);
-        // Runs before initRecycleView, while adapter is still null; expandOrCollapseAppBarLayout
+        // Runs before initRecyclerView, while adapter is still null; expandOrCollapseAppBarLayout
         // does not touch the adapter.
         expandOrCollapseAppBarLayout();
-        initRecycleView();
+        initRecyclerView();
         // The toolbar ad container starts off-screen, matching isAdShown being false.
         flToolbarAdContainer.animate().translationY(-400);
 
@@ -565,7 +565,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     /**
      * Pauses the players in every visible row before the fragment pauses. Holders with view type
-     * 25 are cast to NurTvViewHolder. Requires initRecycleView to have run so layoutManager is
+     * 25 are cast to NurTvViewHolder. Requires initRecyclerView to have run so layoutManager is
      * set.
      */
     @Override
