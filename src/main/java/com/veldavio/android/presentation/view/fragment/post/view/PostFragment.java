@@ -224,7 +224,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         }
     }
 
-    private void initRecycleView() {
+    private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         adapter = new PostAdapter();
         adapter.setPostCallback(this);
@@ -333,10 +333,10 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         // Removed in onDestroyView. Adding without removing would keep this fragment's listener
         // alive after its views are gone.
         this.preferences.addListener(imageModePreferenceListener);
-        // Runs before initRecycleView, while adapter is still null; expandOrCollapseAppBarLayout
+        // Runs before initRecyclerView, while adapter is still null; expandOrCollapseAppBarLayout
         // does not touch the adapter.
         expandOrCollapseAppBarLayout();
-        initRecycleView();
+        initRecyclerView();
         // The toolbar ad container starts off-screen, matching isAdShown being false.
         flToolbarAdContainer.animate().translationY(-400);
 
@@ -409,8 +409,8 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
             return;
         }
         View headerReaction = getLayoutInflater().inflate(R.layout.header_reaction, null, false);
-        TextView tvReaction = (TextView) headerReaction.findViewById(R.id.tvReaction);
-        ImageView ivExpand = (ImageView) headerReaction.findViewById(R.id.ivExpand);
+        TextView tvReaction = headerReaction.findViewById(R.id.tvReaction);
+        ImageView ivExpand = headerReaction.findViewById(R.id.ivExpand);
 
         tvReaction.setTextColor(getResources().getColor(R.color.colorReactionTitle));
         ivExpand.setImageResource(R.drawable.ic_arrow_up);
@@ -474,24 +474,24 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     protected void findViews(View view) {
-        this.fabShare = (FloatingActionButton) view.findViewById(R.id.fabShare);
-        this.ivBookmark = (ImageView) view.findViewById(R.id.ivBookmark);
-        this.rvPostItems = (RecyclerView) view.findViewById(R.id.rvPostItems);
-        this.tvReaction = (TextView) view.findViewById(R.id.tvReaction);
-        this.ivExpand = (ImageView) view.findViewById(R.id.ivExpand);
-        this.slSupportLayout = (SupportingLayout) view.findViewById(R.id.slSupportLayout);
-        this.swCoverImage = (ImageView) view.findViewById(R.id.swCoverImage);
-        this.appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
-        this.llReaction = (LinearLayout) view.findViewById(R.id.llReaction);
-        this.flCommentCount = (FrameLayout) view.findViewById(R.id.flCommentCount);
-        this.toolbar = (Toolbar) view.findViewById(ua.insomnia.kenya.newsi.R.id.toolbar);
-        this.rlPostRoot = (RelativeLayout) view.findViewById(R.id.rlPostRoot);
-        this.llNoContentContainer = (LinearLayout) view.findViewById(R.id.llNoContentContainer);
-        this.btBackButton = (Button) view.findViewById(R.id.btBackButton);
-        this.tvCommentCount = (TextView) view.findViewById(R.id.tvCommentCount);
-        this.postPlaceholder = (LinearLayout) view.findViewById(R.id.postPlaceholder);
-        this.commentsCountContainer = (RelativeLayout) view.findViewById(R.id.commentsCountContainer);
-        this.flToolbarAdContainer = (FrameLayout) view.findViewById(R.id.flToolbarAdContainer);
+        this.fabShare = view.findViewById(R.id.fabShare);
+        this.ivBookmark = view.findViewById(R.id.ivBookmark);
+        this.rvPostItems = view.findViewById(R.id.rvPostItems);
+        this.tvReaction = view.findViewById(R.id.tvReaction);
+        this.ivExpand = view.findViewById(R.id.ivExpand);
+        this.slSupportLayout = view.findViewById(R.id.slSupportLayout);
+        this.swCoverImage = view.findViewById(R.id.swCoverImage);
+        this.appBarLayout = view.findViewById(R.id.appBarLayout);
+        this.llReaction = view.findViewById(R.id.llReaction);
+        this.flCommentCount = view.findViewById(R.id.flCommentCount);
+        this.toolbar = view.findViewById(ua.insomnia.kenya.newsi.R.id.toolbar);
+        this.rlPostRoot = view.findViewById(R.id.rlPostRoot);
+        this.llNoContentContainer = view.findViewById(R.id.llNoContentContainer);
+        this.btBackButton = view.findViewById(R.id.btBackButton);
+        this.tvCommentCount = view.findViewById(R.id.tvCommentCount);
+        this.postPlaceholder = view.findViewById(R.id.postPlaceholder);
+        this.commentsCountContainer = view.findViewById(R.id.commentsCountContainer);
+        this.flToolbarAdContainer = view.findViewById(R.id.flToolbarAdContainer);
     }
 
     @Override
@@ -565,7 +565,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     /**
      * Pauses the players in every visible row before the fragment pauses. Holders with view type
-     * 25 are cast to NurTvViewHolder. Requires initRecycleView to have run so layoutManager is
+     * 25 are cast to NurTvViewHolder. Requires initRecyclerView to have run so layoutManager is
      * set.
      */
     @Override
@@ -578,9 +578,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
         // null holder, which is skipped.
         for (int i = startItemPosition; i <= lastItemPosition; i++) {
             tempViewHolder = rvPostItems.findViewHolderForAdapterPosition(i);
-            if (tempViewHolder != null) {
-                int viewType = tempViewHolder.getItemViewType();
-            }
             if (tempViewHolder != null && tempViewHolder.getItemViewType() == 25) {
                 NurTvViewHolder nurTvViewHolder = (NurTvViewHolder) tempViewHolder;
                 nurTvViewHolder.pausePlayer();
@@ -620,7 +617,7 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
     }
 
     @Override
-    public void updateBookmark(int categoryId) {
+    public void updateBookmark(int postId) {
         if (post != null) {
             // Flips the local flag after the presenter has stored the change, then tells other
             // screens through a local "update_post" broadcast.
@@ -873,6 +870,6 @@ public class PostFragment extends BaseFragment implements PostView, PostAdapter.
 
     @Override
     public ViewGroup getVideoLayout() {
-        return (ViewGroup) getActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
+        return getActivity().findViewById(ua.insomnia.kenya.newsi.R.id.videoLayout);
     }
 }
