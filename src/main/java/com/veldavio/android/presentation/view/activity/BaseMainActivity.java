@@ -666,10 +666,9 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
   }
 
   private void downloadImage(ImageView imageView, int resId) {
-    // The resource id is boxed, so Glide loads it as a drawable resource and applies the circle
-    // crop.
+    // Glide loads the resource id as a drawable resource and applies the circle crop.
     Glide.with(this)
-        .load(Integer.valueOf(resId))
+        .load(resId)
         .transform(new CircleTransform(this))
         .into(imageView);
   }

@@ -309,8 +309,8 @@ public class PostAdapter extends RecyclerView.Adapter {
      */
     public void insertInTextBanner(AbstractElement ad) {
         boolean isBannerPresent = false;
-        for ( Object item : postData ) {
-            if (((AbstractElement)item).getElementType().equals ( AbstractElement.ElementType.BANNER )) {
+        for ( AbstractElement item : postData ) {
+            if (item.getElementType().equals ( AbstractElement.ElementType.BANNER )) {
                 isBannerPresent = true;
             }
         }

@@ -130,9 +130,9 @@ public class ManageCategoryAdapter extends RecyclerView.Adapter<ManageCategoryAd
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            scCategoryEnable = (SwitchCompat) itemView.findViewById(R.id.scCategoryEnable);
-            flRootView = (FrameLayout) itemView.findViewById(R.id.flRootView);
-            tvCategoryName = (TextView) itemView.findViewById(R.id.tvCategoryName);
+            scCategoryEnable = itemView.findViewById(R.id.scCategoryEnable);
+            flRootView = itemView.findViewById(R.id.flRootView);
+            tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
         }
 
         private void onDestroy() {

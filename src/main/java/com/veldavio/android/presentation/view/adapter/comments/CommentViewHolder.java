@@ -90,31 +90,31 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         // comment bound last.
         itemView.setOnClickListener(view -> handleClick(listener, view));
 
-        tvCommentsLikeBtn = (TextView) itemView.findViewById(R.id.tvCommentsLike);
+        tvCommentsLikeBtn = itemView.findViewById(R.id.tvCommentsLike);
         tvCommentsLikeBtn.setOnClickListener(view -> handleLikeClick(listener, view));
 
-        tvCommentsDislikeBtn = (TextView) itemView.findViewById(R.id.tvCommentsDislike);
+        tvCommentsDislikeBtn = itemView.findViewById(R.id.tvCommentsDislike);
         tvCommentsDislikeBtn.setOnClickListener(view -> handleDislikeClick(listener, view));
 
-        tvCommentsReplyBtn = (TextView) itemView.findViewById(R.id.tvCommentsReply);
+        tvCommentsReplyBtn = itemView.findViewById(R.id.tvCommentsReply);
         tvCommentsReplyBtn.setOnClickListener(view -> handleReplyClick(listener, view));
 
-        tvCommentRetry = (TextView) itemView.findViewById(R.id.tvCommentRetry);
+        tvCommentRetry = itemView.findViewById(R.id.tvCommentRetry);
         tvCommentRetry.setOnClickListener(view -> handleRetryClick(listener, view));
 
-        tvCommentRecipient = (TextView) itemView.findViewById(R.id.tvCommentRecipient);
+        tvCommentRecipient = itemView.findViewById(R.id.tvCommentRecipient);
 
         commentDot1 = itemView.findViewById(R.id.commentDot1);
         commentDot2 = itemView.findViewById(R.id.commentDot2);
 
-        tvDublicate = (TextView) itemView.findViewById(R.id.tvDublicate);
-        tvSending = (TextView) itemView.findViewById(R.id.tvSending);
+        tvDublicate = itemView.findViewById(R.id.tvDublicate);
+        tvSending = itemView.findViewById(R.id.tvSending);
 
-        ivCommentAvatar = (ImageView) itemView.findViewById(R.id.ivCommentAvatar);
-        tvCommentAuthor = (TextView) itemView.findViewById(R.id.tvCommentAuthor);
-        tvCommentDate = (TextView) itemView.findViewById(R.id.tvCommentDate);
-        tvCommentContent = (TextView) itemView.findViewById(R.id.tvCommentContent);
-        tvCommentNameDateSeparator = (TextView) itemView.findViewById(R.id.tvCommentNameDateSeparator);
+        ivCommentAvatar = itemView.findViewById(R.id.ivCommentAvatar);
+        tvCommentAuthor = itemView.findViewById(R.id.tvCommentAuthor);
+        tvCommentDate = itemView.findViewById(R.id.tvCommentDate);
+        tvCommentContent = itemView.findViewById(R.id.tvCommentContent);
+        tvCommentNameDateSeparator = itemView.findViewById(R.id.tvCommentNameDateSeparator);
 
     }
 

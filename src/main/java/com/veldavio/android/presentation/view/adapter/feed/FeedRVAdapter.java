@@ -59,7 +59,7 @@ public class FeedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         // The stored item type's value is the view type that onCreateViewHolder maps back with
         // getItemType.
-        return ((BaseFeedAdapterEntity) items.get(position)).getItemType().getValue();
+        return items.get(position).getItemType().getValue();
     }
 
     @Override

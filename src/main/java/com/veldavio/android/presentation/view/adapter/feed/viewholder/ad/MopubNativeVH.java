@@ -18,7 +18,7 @@ public class MopubNativeVH extends RecyclerView.ViewHolder {
 
     public MopubNativeVH(View itemView) {
         super(itemView);
-        adContainer = (LinearLayout) itemView.findViewById(R.id.ll_ad_container);
+        adContainer = itemView.findViewById(R.id.ll_ad_container);
     }
 
     /**

@@ -18,7 +18,7 @@ public class UnderrecommendedNativeVH extends RecyclerView.ViewHolder {
 
     public UnderrecommendedNativeVH(View itemView) {
         super(itemView);
-        adContainer = (LinearLayout) itemView.findViewById(R.id.ll_ad_container);
+        adContainer = itemView.findViewById(R.id.ll_ad_container);
     }
 
     /**

@@ -22,11 +22,11 @@ public class PostVH extends RecyclerView.ViewHolder {
     public PostVH(View itemView) {
         super(itemView);
 
-        ivArticle = (ImageView) itemView.findViewById(R.id.iv_article);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-        tvViews = (TextView) itemView.findViewById(R.id.tv_views);
-        ivBookmark = (ImageView) itemView.findViewById(R.id.iv_bookmark);
+        ivArticle = itemView.findViewById(R.id.iv_article);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvViews = itemView.findViewById(R.id.tv_views);
+        ivBookmark = itemView.findViewById(R.id.iv_bookmark);
 
     }
 
