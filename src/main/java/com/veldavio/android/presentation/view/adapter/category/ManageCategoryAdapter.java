@@ -155,9 +155,8 @@ public class ManageCategoryAdapter extends RecyclerView.Adapter<ManageCategoryAd
 
         @Override
         public void onItemClear() {
-            // Zero is a fully transparent color, which removes the grey set while the row was
-            // being dragged.
-            flRootView.setBackgroundColor(0);
+            // A fully transparent color removes the grey set while the row was being dragged.
+            flRootView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override

@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -131,7 +132,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             Context context = itemView.getContext();
             int colorFrom = context.getResources().getColor(R.color.comment_background_hover);
-            int colorTo = 0x00000000;
+            int colorTo = Color.TRANSPARENT;
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
             colorAnimation.setDuration(1250); // milliseconds
             colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
