@@ -104,7 +104,7 @@ public class PostAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
        AbstractElement.ElementType elementType = postData.get(position).getElementType();
         //special case for iframe with facebook code
-        if (elementType.ordinal() == 4) {
+        if (elementType == AbstractElement.ElementType.IFRAME) {
             IframeElement el = (IframeElement) postData.get(position);
             String type = el.getFacebookType();
             // With no Facebook type, the iframe is shown as YouTube. 19 matches the YOUTUBE holder

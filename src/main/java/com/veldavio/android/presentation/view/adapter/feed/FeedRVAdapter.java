@@ -204,9 +204,7 @@ public class FeedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void updatePost(Post post) {
         for (int i = 0; i < this.items.size(); i++) {
             BaseFeedAdapterEntity item = this.items.get(i);
-            // Ordinal 0 is taken to be POST; reordering the FeedItemType constants changes which
-            // rows are checked.
-            if (item.getItemType().ordinal() == 0) {
+            if (item.getItemType() == FeedItemType.POST) {
                 Post currentPost = (Post) item.getEntity();
                 long postId = post.getId();
                 long currentPostId = currentPost.getId();
