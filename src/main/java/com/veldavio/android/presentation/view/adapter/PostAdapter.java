@@ -52,7 +52,7 @@ public class PostAdapter extends RecyclerView.Adapter {
      * Ads taken out by hideAd, keyed by the index they had before any of them was removed, in
      * ascending order, so showAd can put them back.
      */
-    Map<Integer, AbstractElement> deleteditems = new TreeMap<>();
+    Map<Integer, AbstractElement> deletedItems = new TreeMap<>();
 
         public void changeItem(AbstractElement item){
 
@@ -216,7 +216,7 @@ public class PostAdapter extends RecyclerView.Adapter {
                                         postData.get(i).getElementType().equals(AbstractElement.ElementType.MOPUB_NATIVE_AD)
                         || postData.get(i).getElementType().equals(AbstractElement.ElementType.BANNER)
                 || postData.get(i).getElementType().equals(AbstractElement.ElementType.UNDERRECOMMENDED_MOPUB_NATIVE_AD)) {
-                deleteditems.put ( i + removed++,postData.get(i) );
+                deletedItems.put ( i + removed++,postData.get(i) );
                 postData.remove ( i );
                 notifyItemRemoved(i);
                 i--;
@@ -229,12 +229,12 @@ public class PostAdapter extends RecyclerView.Adapter {
      * below it, then forgets them all. Later hideAd calls start from an empty map.
      */
     public void showAd() {
-        for ( Map.Entry<Integer, AbstractElement> element : deleteditems.entrySet() ) {
+        for ( Map.Entry<Integer, AbstractElement> element : deletedItems.entrySet() ) {
             int itemPosition = Math.min(element.getKey(), postData.size());
             postData.add ( itemPosition, element.getValue() );
             notifyItemInserted(itemPosition);
         }
-        deleteditems = new TreeMap<>();
+        deletedItems = new TreeMap<>();
     }
 
     /**

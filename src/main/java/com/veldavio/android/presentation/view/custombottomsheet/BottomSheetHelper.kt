@@ -23,8 +23,8 @@ object BottomSheetHelper {
         }
 
         // Launch the chosen app with a copy of the share intent
-        builder.listener { _, ids ->
-            val info = list[ids].activityInfo
+        builder.listener { _, id ->
+            val info = list[id].activityInfo
             val name = ComponentName(info.applicationInfo.packageName, info.name)
             // Works on a clone so the caller's intent keeps its original flags and has no
             // component set.

@@ -317,7 +317,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public void setmCurrentUserId(long mCurrentUserId) {
-        this.mCurrentUserId = mCurrentUserId;
+    public void setCurrentUserId(long currentUserId) {
+        this.mCurrentUserId = currentUserId;
     }
 }

@@ -56,13 +56,13 @@ public class CommentsAdapter extends BaseRecyclerAdapter<CommentItem, RecyclerVi
         int itemViewType = getItemViewType(position);
 
         if (itemViewType == CommentItem.ItemType.READ_NEXT.ordinal()) {
-            ReadNextViewHolder commentViewHolder = (ReadNextViewHolder) holder;
-            commentViewHolder.apply((Post) getItem(position).getItem());
+            ReadNextViewHolder readNextViewHolder = (ReadNextViewHolder) holder;
+            readNextViewHolder.apply((Post) getItem(position).getItem());
         } else {
             CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
             // The user id is set before apply, because apply reads it to hide the reaction buttons
             // on the user's own comments.
-            commentViewHolder.setmCurrentUserId(mCurrentUserId);
+            commentViewHolder.setCurrentUserId(mCurrentUserId);
             commentViewHolder.apply((ServerComment) getItem(position).getItem());
         }
 

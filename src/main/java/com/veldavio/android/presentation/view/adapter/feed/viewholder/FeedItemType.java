@@ -22,10 +22,10 @@ public enum FeedItemType {
     FEEDBACK_NEGATIVE(16),
     YOUTUBE(17);
 
-    private final int _postType;
+    private final int value;
 
-    FeedItemType(int postType) {
-        this._postType = postType;
+    FeedItemType(int value) {
+        this.value = value;
     }
 
     /**
@@ -74,7 +74,7 @@ public enum FeedItemType {
     }
 
     public int getValue() {
-        return this._postType;
+        return this.value;
     }
 
     /**
