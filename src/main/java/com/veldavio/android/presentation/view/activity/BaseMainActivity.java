@@ -633,7 +633,7 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
 
   private void checkNeedUpdateInResume() {
     if(preferences.needForceUpdateApplication()) {
-      showMessage(true);
+      showUpdateDialog(true);
     }
   }
 
@@ -641,9 +641,9 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
     // A forced update takes precedence; the soft prompt appears only when no forced update is
     // pending.
     if(preferences.needForceUpdateApplication()) {
-      showMessage(true);
+      showUpdateDialog(true);
     } else if(preferences.needUpdateApplication()) {
-      showMessage(false);
+      showUpdateDialog(false);
     }
   }
 
@@ -721,7 +721,7 @@ public class BaseMainActivity extends BaseActivity implements MainView, LinkInte
   // When isNeedShowHardUpdate is true, cancelling finishes the activity instead of just closing
   // the dialog, and back or a tap outside does not close it. Choosing update clears the update
   // flags before opening the store. A prompt still showing is not shown again.
-  private void showMessage(boolean isNeedShowHardUpdate) {
+  private void showUpdateDialog(boolean isNeedShowHardUpdate) {
     if (updateDialog != null && updateDialog.isShowing()) {
       return;
     }
