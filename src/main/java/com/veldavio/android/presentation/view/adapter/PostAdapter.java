@@ -55,8 +55,6 @@ public class PostAdapter extends RecyclerView.Adapter {
     Map<Integer, AbstractElement> deletedItems = new TreeMap<>();
 
         public void changeItem(AbstractElement item){
-
-        postData.indexOf(item);
         notifyDataSetChanged();
     }
 

@@ -5,7 +5,6 @@ import com.veldavio.android.data.entity.Post
 import com.veldavio.android.data.network.request.AuthorizationRequest
 import com.veldavio.android.data.network.request.LoginFbRequest
 import com.veldavio.android.data.network.response.Either
-import com.veldavio.android.data.network.response.ProfileModel
 import com.veldavio.android.data.preference.Preferences
 import com.veldavio.android.domain.login.LoginFbUseCase
 import com.veldavio.android.domain.repository.RemoteConfigRepository
@@ -77,9 +76,8 @@ class MainPresenter @Inject constructor(
 
         uiScope.launch {
             when (val response = loginFbUseCase.execute()) {
-                is Either.Error -> println("loginFbUseCase error ${(response.error as Exception).message}")
+                is Either.Error -> println("loginFbUseCase error ${response.error.message}")
                 is Either.Value -> {
-                    val profile: ProfileModel = response.value
                     showProfile()
                 }
             }
