@@ -90,10 +90,10 @@ public class NativeDialogsProvider {
         int diffFromFeedbackLaterTime = Utils.calculateDiffInDays(preferences.getFeedbackLaterClickTime(), System.currentTimeMillis());
         int diffFromInviteLaterTime = Utils.calculateDiffInDays(preferences.getInviteLaterClickTime(), System.currentTimeMillis());
         int appStatus = preferences.getRateAppStatus();
-        int UpdateStatus = preferences.getRateUpdateStatus();
+        int updateStatus = preferences.getRateUpdateStatus();
         boolean invitedToFriends = preferences.getInvitedToFriendsStatus() == 1;
         boolean invitedToFriendsLater = preferences.getInvitedToFriendsStatus() == 2;
-        RateAppStatus rateUpdateStatus = new RateAppStatus(UpdateStatus);
+        RateAppStatus rateUpdateStatus = new RateAppStatus(updateStatus);
         RateAppStatus rateAppStatus = new RateAppStatus(appStatus);
         boolean afterUpdateMessageShowed = preferences.getAfterUpdateMessageShowed();
         Timber.d("getAfterUpdateDialog day = %s updates= %s updateStatus = %s", day, features, rateUpdateStatus);

@@ -32,28 +32,28 @@ public class FacebookViewHolder extends RecyclerView.ViewHolder {
     public void bind(PostAdapter.PostCallback callback, AbstractElement element) {
         if (!isLoaded || iframeElement != element) {
             iframeElement = (IframeElement) element;
-            String mSrc = iframeElement.getmSrc();
+            String src = iframeElement.getmSrc();
             // Everything after the first "href=" is taken as the link; a source without "href="
             // has none.
-            String[] parts = mSrc.split("href=");
-            String mSource = parts.length > 1 ? parts[1] : null;
+            String[] parts = src.split("href=");
+            String link = parts.length > 1 ? parts[1] : null;
 
-            if (mSource != null && !mSource.isEmpty()) {
+            if (link != null && !link.isEmpty()) {
                 // The embed type and link are HTML-encoded before going into attribute values.
-                String str = "<html>\n" +
+                String html = "<html>\n" +
                         "  <title>My Website</title>\n" +
                         "<body>\n" +
                         "  <script src=\"//connect.facebook.net/en_US/sdk.js#xfbml=1&amp;version=v2.5\" \n" +
                         "      async></script>  \n" +
                         "  <div class=\"" + TextUtils.htmlEncode(String.valueOf(iframeElement.getFacebookType())) + "\" \n" +
-                        "      data-href=\"" + TextUtils.htmlEncode(mSource) + "\"\n" +
+                        "      data-href=\"" + TextUtils.htmlEncode(link) + "\"\n" +
                         "      data-width=\"500\"></div>\n" +
                         "</body>\n" +
                         "</html>";
                 mWebView.getSettings().setJavaScriptEnabled(true);
                 mWebView.getSettings().setAppCacheEnabled(true);
                 // A base URL is given so the protocol-relative script source resolves to https.
-                mWebView.loadDataWithBaseURL("https://www.youtube.com", str, "text/html", "utf-8", null);
+                mWebView.loadDataWithBaseURL("https://www.youtube.com", html, "text/html", "utf-8", null);
             }
             // Marked loaded even when the link was empty, so an empty source is not retried.
             isLoaded = true;

@@ -36,7 +36,7 @@ public class InstagramViewHolder extends RecyclerView.ViewHolder {
 
         InstagramElement instagramElement = (InstagramElement) element;
 
-        String str = "<!doctype html>\n" +
+        String html = "<!doctype html>\n" +
                 "<html lang=\"en\">\n" +
                 "<body>\n" +
                 "<blockquote class=\"instagram-media\" data-instgrm-captioned data-instgrm-version=\"9\" >\n" +
@@ -50,7 +50,7 @@ public class InstagramViewHolder extends RecyclerView.ViewHolder {
         wvInstagram.getSettings().setAppCacheEnabled(true);
         // A null encoding leaves the default, so the markup must stay plain ASCII apart from the
         // encoded id.
-        wvInstagram.loadData(str, "text/html", null);
+        wvInstagram.loadData(html, "text/html", null);
 
         // The client is set after loadData; it still receives later progress events because
         // loading runs asynchronously.

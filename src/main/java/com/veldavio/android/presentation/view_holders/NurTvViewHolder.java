@@ -29,7 +29,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
     private VideoEnabledWebView mWebView;
     private ProgressBar mPageLoadProgressbar;
     private RelativeLayout nonVideoLayout;
-    private NurTvElement iframeElement;
+    private NurTvElement nurTvElement;
 
     /**
      * Set after a bind so that rebinding the same element keeps the current page loaded instead of
@@ -51,9 +51,9 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
         // The callback is refreshed on every bind, even when loading is skipped, so fullscreen
         // toggles use the current host.
         postCallback = callback;
-        if (!isPlaying || iframeElement != element) {
-            iframeElement = (NurTvElement) element;
-            String videoHtmlTag = iframeElement.getUrl();
+        if (!isPlaying || nurTvElement != element) {
+            nurTvElement = (NurTvElement) element;
+            String videoUrl = nurTvElement.getUrl();
 
             // This replaces the progress bar found in the layout with a detached one that is never
             // attached to a view.
@@ -113,7 +113,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
 
             mWebView.setWebChromeClient(webChromeClient);
             mWebView.setWebViewClient(new BasicWebViewClient());
-            mWebView.loadUrl(videoHtmlTag);
+            mWebView.loadUrl(videoUrl);
             isPlaying = true;
         }
     }

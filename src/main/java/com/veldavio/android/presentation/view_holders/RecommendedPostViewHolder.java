@@ -32,8 +32,8 @@ public class RecommendedPostViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(PostAdapter.PostCallback callback, AbstractElement element, boolean shouldLoadImages) {
-        RecommendedElement readNextElement = (RecommendedElement) element;
-        Post post = readNextElement.getPost();
+        RecommendedElement recommendedElement = (RecommendedElement) element;
+        Post post = recommendedElement.getPost();
 
         title.setText(post.getTitle());
         time.setText(post.prettyDate);
@@ -41,7 +41,7 @@ public class RecommendedPostViewHolder extends RecyclerView.ViewHolder {
         // id.
         tvCount.setText(String.valueOf(post.getViewsCount()));
 
-        itemView.setOnClickListener(v -> callback.onRecommendedClick(post, readNextElement.getRecommendedPosition()));
+        itemView.setOnClickListener(v -> callback.onRecommendedClick(post, recommendedElement.getRecommendedPosition()));
 
         if (shouldLoadImages) {
             imageView.setVisibility(View.VISIBLE);

@@ -30,8 +30,8 @@ public class YouTubeViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final PostAdapter.PostCallback callback, AbstractElement element) {
         iframeElement = (IframeElement) element;
-        int mWidth = Integer.parseInt(iframeElement.getmWidth());
-        int mHeight = Integer.parseInt(iframeElement.getmHeight());
-        thumbnail.setVideoData(iframeElement.getmSrc(), mWidth, mHeight);
+        int width = Integer.parseInt(iframeElement.getmWidth());
+        int height = Integer.parseInt(iframeElement.getmHeight());
+        thumbnail.setVideoData(iframeElement.getmSrc(), width, height);
     }
 }
