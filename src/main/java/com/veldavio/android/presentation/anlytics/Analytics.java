@@ -105,9 +105,7 @@ public class Analytics {
 
         // Every provider sees the prefixed action, e.g. "v91_home_view", not the bare action
         // constant.
-        String action = getBuildVersion();
-
-        String resAction = action + sentAction;
+        String resAction = getBuildVersion() + sentAction;
         sendFlurryAnalyticsEvent(eventName, category, resAction, label);
         sendFacebookAnalyticsEvent(eventName, category, resAction, label);
         // No extra params are passed, so Firebase gets only the three fixed keys.

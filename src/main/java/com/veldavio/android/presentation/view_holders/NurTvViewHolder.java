@@ -80,12 +80,10 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
                 public void toggledFullscreen(boolean fullscreen) {
                     if (postCallback != null) {
                         if (fullscreen) {
-                            int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-
                             WindowManager.LayoutParams attrs = postCallback.getAttributes();
                             // Fullscreen and keep-screen-on are ORed in so that other window flags
                             // survive.
-                            attrs.flags |= flag;
+                            attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                             postCallback.setAttributes(attrs);
                             postCallback.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -95,11 +93,10 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
                             postCallback.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                             videoLayout.setVisibility(View.VISIBLE);
                         } else {
-                            int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             WindowManager.LayoutParams attrs = postCallback.getAttributes();
                             // Only these two flags are cleared, leaving the rest of the window
                             // flags unchanged.
-                            attrs.flags &= ~flag;
+                            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                             postCallback.setAttributes(attrs);
                             postCallback.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

@@ -36,15 +36,13 @@ public class PostTextViewHolder extends RecyclerView.ViewHolder {
     private Spanned insertHrefIntoHtmlTag(String tag, CharSequence text) {
         // The closing tag gets an extra "h", so it matches nothing; Html.fromHtml tolerates the
         // stray tag.
-        Spanned spanned = Html.fromHtml("<" + tag + " href=\"" + element.getmHref() + "\" >" + text + slashHtmlTag(tag + "h"));
-        return spanned;
+        return Html.fromHtml("<" + tag + " href=\"" + element.getmHref() + "\" >" + text + slashHtmlTag(tag + "h"));
     }
 
     private Spanned insertTextIntoHtmlTag(String tag, CharSequence text) {
         // Wrapping the spanned text turns it back into a plain string, so any earlier spans are
         // lost in the result.
-        Spanned spanned = Html.fromHtml(htmlTag(tag) + text + slashHtmlTag(tag + "h"));
-        return spanned;
+        return Html.fromHtml(htmlTag(tag) + text + slashHtmlTag(tag + "h"));
     }
 
     private String slashHtmlTag(String tag) {

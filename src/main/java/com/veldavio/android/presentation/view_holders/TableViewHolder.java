@@ -29,8 +29,8 @@ public class TableViewHolder extends RecyclerView.ViewHolder {
 
     public TableViewHolder(View itemView) {
         super(itemView);
-        tableLayout = (TableLayout) itemView.findViewById(R.id.tlTable);
-        tvTableTitle = (TextView) itemView.findViewById(R.id.tvTableTitle);
+        tableLayout = itemView.findViewById(R.id.tlTable);
+        tvTableTitle = itemView.findViewById(R.id.tvTableTitle);
     }
 
     /**

@@ -45,15 +45,15 @@ public class WorthSpreadingViewHolder extends RecyclerView.ViewHolder{
 
     public WorthSpreadingViewHolder(View itemView){
         super(itemView);
-        this.tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        this.llReactionContainer = (LinearLayout) itemView.findViewById(R.id.llReactions);
-        this.llDislikeContainer = (LinearLayout) itemView.findViewById(R.id.ll_dislike);
+        this.tvTitle = itemView.findViewById(R.id.tv_title);
+        this.llReactionContainer = itemView.findViewById(R.id.llReactions);
+        this.llDislikeContainer = itemView.findViewById(R.id.ll_dislike);
 
-        this.btnLike = (ImageView) itemView.findViewById(R.id.btn_like);
-        this.btnDislike = (ImageView) itemView.findViewById(R.id.btn_dislike);
+        this.btnLike = itemView.findViewById(R.id.btn_like);
+        this.btnDislike = itemView.findViewById(R.id.btn_dislike);
 
-        this.tvLikeCounts = (TextView) itemView.findViewById(R.id.tv_like_counts);
-        this.tvDislikeCounts = (TextView) itemView.findViewById(R.id.tv_dislike_counts);
+        this.tvLikeCounts = itemView.findViewById(R.id.tv_like_counts);
+        this.tvDislikeCounts = itemView.findViewById(R.id.tv_dislike_counts);
     }
 
     /**

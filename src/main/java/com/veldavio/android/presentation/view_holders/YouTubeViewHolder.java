@@ -21,7 +21,7 @@ public class YouTubeViewHolder extends RecyclerView.ViewHolder {
 
     public YouTubeViewHolder(View itemView) {
         super(itemView);
-        thumbnail = (YouTubeThumbnailView) itemView.findViewById(R.id.ivThumbnail);
+        thumbnail = itemView.findViewById(R.id.ivThumbnail);
     }
 
     /**

@@ -66,7 +66,6 @@ public class MovementCheck extends LinkMovementMethod {
                     String url = ((URLSpan) link[0]).getURL();
 
                     int id = -1;
-                    widget.getContext();
                     // Matches a portal path that starts with digits and then a dash;
                     // '/12345-title' yields id 12345.
                     if(url != null && url.matches(".*newsportal\\.example\\/(\\d+)-.*")) {
