@@ -63,7 +63,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
             ViewGroup videoLayout = callback.getVideoLayout();
 
             View loadingView = LayoutInflater.from(itemView.getContext())
-                    .inflate(com.veldavio.android.R.layout.view_loading_video, null);
+                    .inflate(R.layout.view_loading_video, null);
 
             // The empty override discards progress updates.
             webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, mWebView) {

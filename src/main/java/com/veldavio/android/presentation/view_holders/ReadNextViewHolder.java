@@ -29,9 +29,9 @@ public class ReadNextViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         title = itemView.findViewById(R.id.tvTitle);
-        time = itemView.findViewById(com.veldavio.android.R.id.tvTime);
-        tvReadNext = itemView.findViewById(com.veldavio.android.R.id.tvReadNext);
-        imageView = itemView.findViewById(com.veldavio.android.R.id.ivPostImage);
+        time = itemView.findViewById(R.id.tvTime);
+        tvReadNext = itemView.findViewById(R.id.tvReadNext);
+        imageView = itemView.findViewById(R.id.ivPostImage);
     }
 
     public void bind(PostAdapter.PostCallback callback, AbstractElement element, boolean shouldLoadImages) {
@@ -51,8 +51,8 @@ public class ReadNextViewHolder extends RecyclerView.ViewHolder {
             Glide.with(itemView.getContext())
                     .load(post.getImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .placeholder(com.veldavio.android.R.drawable.img_logo_small)
-                    .error(com.veldavio.android.R.drawable.img_logo_small)
+                    .placeholder(R.drawable.img_logo_small)
+                    .error(R.drawable.img_logo_small)
                     .centerCrop()
                     .into(imageView);
         } else {
