@@ -6,16 +6,16 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * A stateless singleton that encodes objects to JSON through JsonDataEncoderBuilder.
  */
-public final class JsonObjectEncoder implements ObjectEncoder {
+public final class JsonObjectEncoder implements ObjectEncoder<Object> {
     public static final JsonObjectEncoder INSTANCE = new JsonObjectEncoder();
 
     private JsonObjectEncoder() {
     }
 
-    @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) {
+    @Override
+    public final void encode(Object object, ObjectEncoderContext context) {
         try {
-            JsonDataEncoderBuilder.access$3300(obj, (ObjectEncoderContext) obj2);
+            JsonDataEncoderBuilder.access$3300(object, context);
             // If the call returns, throw null raises a NullPointerException. The catch below then
             // rethrows it.
             throw null;
