@@ -41,10 +41,10 @@ public class TableViewHolder extends RecyclerView.ViewHolder {
         // create cell
         TextView view = new TextView(context);
         // Zero width with weight 1 makes every cell in a row take an equal share of the width.
-        TableRow.LayoutParams params1 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
+        TableRow.LayoutParams params = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         // These pixel margins leave small gaps between the white cell backgrounds.
-        params1.setMargins(1, 1, 2, 1);
-        view.setLayoutParams(params1);
+        params.setMargins(1, 1, 2, 1);
+        view.setLayoutParams(params);
 
         // read font size
         int fontSize = context.getResources().getDimensionPixelSize(R.dimen.post_text_size);

@@ -7,5 +7,5 @@ public interface LinkClickListener {
 
     void openLink(String url);
 
-    void openLinkPost(long ID);
+    void openLinkPost(long id);
 }
