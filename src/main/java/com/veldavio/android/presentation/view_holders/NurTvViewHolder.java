@@ -29,7 +29,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
     private VideoEnabledWebView mWebView;
     private ProgressBar mPageLoadProgressbar;
     private RelativeLayout nonVideoLayout;
-    private NurTvElement iframeElement;
+    private NurTvElement nurTvElement;
 
     /**
      * Set after a bind so that rebinding the same element keeps the current page loaded instead of
@@ -51,9 +51,9 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
         // The callback is refreshed on every bind, even when loading is skipped, so fullscreen
         // toggles use the current host.
         postCallback = callback;
-        if (!isPlaying || iframeElement != element) {
-            iframeElement = (NurTvElement) element;
-            String videoHtmlTag = iframeElement.getUrl();
+        if (!isPlaying || nurTvElement != element) {
+            nurTvElement = (NurTvElement) element;
+            String videoUrl = nurTvElement.getUrl();
 
             // This replaces the progress bar found in the layout with a detached one that is never
             // attached to a view.
@@ -63,7 +63,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
             ViewGroup videoLayout = callback.getVideoLayout();
 
             View loadingView = LayoutInflater.from(itemView.getContext())
-                    .inflate(com.veldavio.android.R.layout.view_loading_video, null);
+                    .inflate(R.layout.view_loading_video, null);
 
             // The empty override discards progress updates.
             webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, mWebView) {
@@ -80,12 +80,10 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
                 public void toggledFullscreen(boolean fullscreen) {
                     if (postCallback != null) {
                         if (fullscreen) {
-                            int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-
                             WindowManager.LayoutParams attrs = postCallback.getAttributes();
                             // Fullscreen and keep-screen-on are ORed in so that other window flags
                             // survive.
-                            attrs.flags |= flag;
+                            attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                             postCallback.setAttributes(attrs);
                             postCallback.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -95,11 +93,10 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
                             postCallback.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                             videoLayout.setVisibility(View.VISIBLE);
                         } else {
-                            int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             WindowManager.LayoutParams attrs = postCallback.getAttributes();
                             // Only these two flags are cleared, leaving the rest of the window
                             // flags unchanged.
-                            attrs.flags &= ~flag;
+                            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                             attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                             postCallback.setAttributes(attrs);
                             postCallback.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -113,7 +110,7 @@ public class NurTvViewHolder extends RecyclerView.ViewHolder {
 
             mWebView.setWebChromeClient(webChromeClient);
             mWebView.setWebViewClient(new BasicWebViewClient());
-            mWebView.loadUrl(videoHtmlTag);
+            mWebView.loadUrl(videoUrl);
             isPlaying = true;
         }
     }

@@ -21,7 +21,7 @@ public class YouTubeViewHolder extends RecyclerView.ViewHolder {
 
     public YouTubeViewHolder(View itemView) {
         super(itemView);
-        thumbnail = (YouTubeThumbnailView) itemView.findViewById(R.id.ivThumbnail);
+        thumbnail = itemView.findViewById(R.id.ivThumbnail);
     }
 
     /**
@@ -30,8 +30,8 @@ public class YouTubeViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final PostAdapter.PostCallback callback, AbstractElement element) {
         iframeElement = (IframeElement) element;
-        int mWidth = Integer.parseInt(iframeElement.getmWidth());
-        int mHeight = Integer.parseInt(iframeElement.getmHeight());
-        thumbnail.setVideoData(iframeElement.getmSrc(), mWidth, mHeight);
+        int width = Integer.parseInt(iframeElement.getmWidth());
+        int height = Integer.parseInt(iframeElement.getmHeight());
+        thumbnail.setVideoData(iframeElement.getmSrc(), width, height);
     }
 }
