@@ -110,7 +110,7 @@ public class Analytics {
         sendFacebookAnalyticsEvent(eventName, category, resAction, label);
         // No extra params are passed, so Firebase gets only the three fixed keys.
         sendFirebaseUserAction(eventName, category, resAction, label, null);
-        sendAppsflayerAnalyticsEvent(eventName, category, resAction, label);
+        sendAppsFlyerAnalyticsEvent(eventName, category, resAction, label);
         sendLogAnalytics(eventName, category, resAction, label);
     }
 
@@ -118,7 +118,7 @@ public class Analytics {
      * Also public, so callers can log to AppsFlyer alone, and that action is not version-prefixed
      * unless the caller adds it.
      */
-    public void sendAppsflayerAnalyticsEvent(String eventName, String category, String action,
+    public void sendAppsFlyerAnalyticsEvent(String eventName, String category, String action,
                                               String label) {
         Map<String, Object> eventValue = new HashMap<String, Object>();
         // These keys end in a space, so they differ from the Flurry and Firebase keys of the same
